@@ -1,0 +1,44 @@
+package com.belvotia.teenstweens.conf;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+@SuppressWarnings("unchecked")
+public final class NetModule_ProvideRifferRestAdapterFactory implements Factory<Retrofit> {
+
+    private final NetModule module;
+
+    private final Provider<OkHttpClient> clientProvider;
+
+    public NetModule_ProvideRifferRestAdapterFactory(NetModule module, Provider<OkHttpClient> clientProvider) {
+
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
+    @Override
+    public Retrofit get() {
+        return provideInstance(module, clientProvider);
+    }
+
+    public static Retrofit provideInstance(NetModule module, Provider<OkHttpClient> clientProvider) {
+
+        return proxyProvideRifferRestAdapter(module, clientProvider.get());
+    }
+
+    public static NetModule_ProvideRifferRestAdapterFactory create(NetModule module, Provider<OkHttpClient> clientProvider) {
+
+        return new NetModule_ProvideRifferRestAdapterFactory(module, clientProvider);
+    }
+
+    public static Retrofit proxyProvideRifferRestAdapter(NetModule instance, OkHttpClient client) {
+
+        return Preconditions.checkNotNull(instance.provideRifferRestAdapter(client), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,73 @@
+package com.belvotia.teenstweens.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvotia.teenstweens.R;
+import com.belvotia.teenstweens.achievements.RowAchievementsVM;
+
+/**
+ * Typed binding for R.layout.row_achievement that holds a RowAchievementsVM; the binding work
+ * lives in the subclass.
+ */
+public abstract class RowAchievementBinding extends ViewDataBinding {
+  @Bindable
+  protected RowAchievementsVM mModel;
+
+  protected RowAchievementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setModel(@Nullable RowAchievementsVM model);
+
+  @Nullable
+  public RowAchievementsVM getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static RowAchievementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default DataBindingComponent; the deprecated overloads take one
+    // explicitly.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAchievementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<RowAchievementBinding>inflateInternal(inflater, R.layout.row_achievement, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static RowAchievementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowAchievementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // No parent is given, so the root comes back unattached and its layout_ attributes are not
+    // applied.
+    return ViewDataBinding.<RowAchievementBinding>inflateInternal(inflater, R.layout.row_achievement, null, false, bindingComponent);
+  }
+
+  public static RowAchievementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowAchievementBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // Expects a view inflated from row_achievement; the result is cast to this type.
+    return (RowAchievementBinding)bind(bindingComponent, view, R.layout.row_achievement);
+  }
+}

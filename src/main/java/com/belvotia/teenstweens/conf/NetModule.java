@@ -7,6 +7,7 @@ import android.util.Base64;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.belvotia.teenstweens.BuildConfig;
 import com.belvotia.teenstweens.activities.LoginActivity;
 import com.belvotia.teenstweens.api.NetService;
 import com.belvotia.teenstweens.data.UserPreferences;
@@ -103,7 +104,7 @@ public class NetModule {
         mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
 
         Retrofit restAdapter = new Retrofit.Builder()
-                .baseUrl("http://api.learning.example:8080/app-webapp/api/")
+                .baseUrl(BuildConfig.SERVER_URL)
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.from(Executors.newSingleThreadExecutor())))
                 .addConverterFactory(JacksonConverterFactory.create(mapper))

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Realm's RealmList (skeleton; the in-memory Realm stand-in fills it in).
+ * Stand-in for Realm's RealmList: a plain list. The in-memory Realm stand-in follows RealmList
+ * fields when it stores an object graph and copies them in copyFromRealm.
  */
 package io.realm;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Realm's RealmModel marker interface.
+ * Stand-in for Realm's RealmModel marker interface, implemented by every stored class.
  */
 package io.realm;
 

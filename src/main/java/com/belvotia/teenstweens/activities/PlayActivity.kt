@@ -103,7 +103,7 @@ class PlayActivity : BaseActivity() {
             }
         }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item != null && item.itemId == android.R.id.home) {
             finish()
         }

@@ -5,9 +5,10 @@ import android.content.Context;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+
+import rx.android.schedulers.AndroidSchedulers;
 
 public class Achievement extends RealmObject {
 
@@ -91,9 +92,10 @@ public class Achievement extends RealmObject {
                                         final AchievementListener listener,
                                         final int termOrdinal) {
 
-        if (listener != null) {
-            listener.onAchievements(Collections.<Achievement>emptyList());
-        }
+        AchievementManager.calculateEarned(ctx, unlockInDb, termOrdinal)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(earned -> { if (listener != null) listener.onAchievements(earned); },
+                        ex -> { if (listener != null) listener.onError(ex); });
 
     }
 

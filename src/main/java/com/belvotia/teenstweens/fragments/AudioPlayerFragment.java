@@ -47,7 +47,7 @@ public class AudioPlayerFragment extends BaseFragment implements ActionButtonHan
   public static Bundle makeArguments(final Lesson lesson) {
     final Bundle args = new Bundle();
     args.putString(ARG_LESSON_ID, lesson.getId());
-    args.putString(ARG_LESSON_ID, lesson.getId());
+    args.putString(ARG_COMPOSED_LESSON_ID, lesson.getComposedId());
     return args;
   }
 

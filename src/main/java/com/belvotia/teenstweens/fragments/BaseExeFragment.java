@@ -230,7 +230,7 @@ public abstract class BaseExeFragment extends BaseFragment implements ExerciseFr
       mAudioPlayerVM.toggle();
     }
     // Limits playback to this question's start and end positions, in milliseconds.
-    final Pair<Long, Long> longLongPair = new Pair<>(query.getAudioStartMilis(), query.getAudioEndMilis());
+    final Pair<Integer, Integer> longLongPair = new Pair<>(query.getAudioStartMilis(), query.getAudioEndMilis());
     mAudioPlayerVM.setRange(longLongPair);
 
     // A question with its own audio file hides the lesson widget. Otherwise the widget is shown,

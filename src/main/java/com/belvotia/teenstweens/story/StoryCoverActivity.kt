@@ -27,7 +27,7 @@ class StoryCoverActivity : BaseActivity() {
          * The return type is non-null, so this throws if the story extra is absent; callingIntent
          * always sets it.
          */
-        fun Intent.getStory(): Story = getParcelableExtra(EXTRA_STORY)
+        fun Intent.getStory(): Story = getParcelableExtra<Story>(EXTRA_STORY)!!
 
         fun Intent.setStory(story: Story) {
             this.putExtra(EXTRA_STORY, story)

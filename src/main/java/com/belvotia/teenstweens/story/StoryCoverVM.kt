@@ -14,6 +14,8 @@ import com.belvotia.teenstweens.audioplayer.PlayStateListener
 import com.belvotia.teenstweens.data.Story
 import com.belvotia.teenstweens.util.UIUtils
 
+import java.io.IOException
+
 /**
  * Shows one side of a story: cover true picks the front image and audio, false the back. The
  * listener learns once when the side is done.
@@ -46,16 +48,24 @@ class StoryCoverVM(
         // exists and the lifecycle calls do nothing.
         with(audioMedia?.fileName) {
             if (this != null) {
-                playController =
-                    PlayController(context, this, object : PlayStateListener {
-                        override fun onCompleted() {
-                            onCompleteListener?.onCompleted(false)
-                        }
+                try {
+                    playController =
+                        PlayController(context, this, object : PlayStateListener {
+                            override fun onPlayerReady(controller: PlayController) {
+                                controller.play()
+                            }
 
-                        override fun onError() {
-                            onCompleteListener?.onCompleted(true)
-                        }
-                    }, null)
+                            override fun onPlaying(controller: PlayController, position: Int) {}
+
+                            override fun onPlayCompleted(controller: PlayController) {
+                                onCompleteListener?.onCompleted(false)
+                            }
+
+                            override fun onPlayStateUpdated(controller: PlayController) {}
+                        }, null)
+                } catch (e: IOException) {
+                    onCompleteListener?.onCompleted(true)
+                }
             } else {
                 // no audio: close the cover after a short delay
                 Handler().postDelayed({
@@ -72,7 +82,7 @@ class StoryCoverVM(
     }
 
     fun onStop() {
-        playController?.onStart()
+        playController?.onStop()
     }
 
     fun onDestroy() {

@@ -4,13 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvotia.teenstweens.data.ExerciseManager;
+import com.belvotia.teenstweens.data.Term;
+import com.belvotia.teenstweens.data.UserPreferences;
 import com.belvotia.teenstweens.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
 
 import io.realm.Realm;
 
@@ -41,10 +46,34 @@ public final class AppDriver {
             server = new StubServer().start();
         }
         BuildConfig.SERVER_URL = server.getBaseUrl();
+        // the host installs the manifest's content providers (Robolectric leaves them out)
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.belvotia.teenstweens.com.squareup.picasso");
         // the host's media player plays every source for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Realm.deleteRealm(App.globals(RuntimeEnvironment.getApplication()).getRealmConfig());
         return server;
+    }
+
+    /** Stores a login as the login screen leaves it. */
+    public static UserPreferences logIn(String user, String password, String nickname) {
+        UserPreferences preferences = App.globals(RuntimeEnvironment.getApplication()).getUserPreferences();
+        preferences.saveUserCredentials(user, server.signIn(user, password));
+        preferences.saveUserNickname(nickname);
+        preferences.setLoggedIn(true);
+        return preferences;
+    }
+
+    /**
+     * Validates the term with the given ordinal as its accepted code does (ExerciseManager's
+     * validateTerm, which also unlocks its first lesson): the test's own setup, behind the code
+     * check, which stays in force.
+     */
+    public static void validateTerm(int ordinal) {
+        Realm realm = App.globals(RuntimeEnvironment.getApplication()).getRealm();
+        Term term = realm.where(Term.class).equalTo(Term.ORDINAL, ordinal).findFirst();
+        new ExerciseManager(RuntimeEnvironment.getApplication()).validateTerm(term).subscribe();
+        waitUntil(term::getValidated);
+        realm.close();
     }
 
     public static <A extends Activity> A launch(Class<A> activityClass) {
@@ -84,6 +113,46 @@ public final class AppDriver {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the services the app started, as the system would (Robolectric only records them). */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type =
+                    (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        }
+    }
+
+    /** Clicks the first view showing the text that is clickable itself or through an ancestor. */
+    public static void click(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        for (View view : found) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    v.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing clickable shows " + text + " in " + texts(root));
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
     }

@@ -78,9 +78,7 @@ public class LoginTest {
 
     @Test
     public void storedLoginGoesFromSplashStraightHome() {
-        preferences.saveUserCredentials("sam", server.signIn("sam", "sam-pass"));
-        preferences.saveUserNickname("Sammy");
-        preferences.setLoggedIn(true);
+        AppDriver.logIn("sam", "sam-pass", "Sammy");
         Activity splash = AppDriver.launch(SplashActivity.class);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -61,6 +61,7 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
 
     public static void setupLayoutContent(final LinearLayout linearLayout, final ExeSpinOptionVM model){
         linearLayout.removeAllViews();
+        if (model == null || model.getCurrentQuery() == null) return; // bound before the exercise has loaded
         final int answersSize = model.getAnswersSize();
         final List<ChoiceVM> choices = ChoiceVM.from(model.getCurrentQuery().getChoices(), ChoiceVM.ChoiceViewType.COLS_2);
         final List<String> strChoices = new ArrayList<>();

@@ -1,0 +1,113 @@
+package com.belvotia.teenstweens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.belvotia.teenstweens.activities.HomeActivity;
+import com.belvotia.teenstweens.activities.LoginActivity;
+import com.belvotia.teenstweens.activities.UnlockTermActivity;
+import com.belvotia.teenstweens.data.UserPreferences;
+import com.belvotia.teenstweens.fragments.RankingsFragment;
+import com.belvotia.teenstweens.story.StoryCoverActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 4 and 5: Home with a stored login and a validated term, its menu and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private UserPreferences preferences;
+    private HomeActivity home;
+    private View screen;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.setUp();
+        preferences = AppDriver.logIn("sam", "sam-pass", "Sammy");
+        AppDriver.validateTerm(1);
+        home = AppDriver.launch(HomeActivity.class);
+        screen = home.getWindow().getDecorView();
+        AppDriver.waitUntil(() -> AppDriver.texts(screen).contains("Hello"));
+    }
+
+    @Test
+    public void homeShowsTheTermsStoriesAndLessonsAndTheirTapsLeadOn() {
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.containsAll(List.of("Term 1", "Term 2", "Term 3", "The Red Cat", "Hello",
+                "My Pets", "The Big Dog")));
+
+        AppDriver.click(screen, "My Pets");
+        AppDriver.waitUntil(() -> AppDriver.dialog() != null);
+        AppDriver.dialog().dismiss();
+        assertEquals(null, shadowOf(home).peekNextStartedActivity());
+
+        AppDriver.click(screen, "Hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent cover = shadowOf(home).getNextStartedActivity();
+        assertEquals(StoryCoverActivity.class.getName(), cover.getComponent().getClassName());
+
+        AppDriver.click(screen, "Term 2");
+        AppDriver.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(UnlockTermActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void menuOpensRankingsAndLogoutEndsOnLoginWithTheLoginCleared() throws Exception {
+        openMenu();
+        AppDriver.click(screen, home.getString(R.string.menu_rankings));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_content)
+                instanceof RankingsFragment);
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        openMenu();
+        AppDriver.click(screen, home.getString(R.string.menu_logout));
+        AppDriver.waitUntil(() -> AppDriver.dialog() != null);
+        AppDriver.dialog().findViewById(R.id.ball2).performClick();
+        assertFalse(preferences.isLoggedIn());
+        AppDriver.runStartedServices();
+        AppDriver.waitUntil(() ->
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity splash = AppDriver.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity login = AppDriver.follow(splash);
+        assertTrue(login instanceof LoginActivity);
+        assertFalse(preferences.isLoggedIn());
+        assertNotNull(login);
+    }
+
+    /** The up button opens the menu drawer; the host draws frames until it has slid in. */
+    private void openMenu() {
+        frames();
+        home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        frames();
+    }
+
+    private void frames() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            screen.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+}

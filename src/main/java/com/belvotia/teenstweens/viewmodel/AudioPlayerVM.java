@@ -410,7 +410,7 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
 
             mPlayController = new PlayController(mContext, audioFileName, playStateListener, mDelayedStateRecover);
         } catch (IOException e) {
-            Timber.e(e, "Error opening audio file: %s", mLesson.getAudioFileName());
+            Timber.e(e, "Error opening audio file: %s", audioFileName);
         }
     }
 }

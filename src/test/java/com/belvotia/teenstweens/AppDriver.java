@@ -128,7 +128,10 @@ public final class AppDriver {
         }
     }
 
-    /** Clicks the first view showing the text that is clickable itself or through an ancestor. */
+    /**
+     * Clicks the first view showing the text (or described by it, for images) that is clickable
+     * itself or through an ancestor.
+     */
     public static void click(View root, String text) {
         List<View> found = new ArrayList<>();
         find(root, text, found);
@@ -147,7 +150,8 @@ public final class AppDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {

@@ -16,7 +16,12 @@ import android.view.View;
 import com.belvotia.teenstweens.activities.HomeActivity;
 import com.belvotia.teenstweens.activities.LoginActivity;
 import com.belvotia.teenstweens.activities.UnlockTermActivity;
+import com.belvotia.teenstweens.data.Exercise;
+import com.belvotia.teenstweens.data.Rating;
 import com.belvotia.teenstweens.data.UserPreferences;
+import com.belvotia.teenstweens.stubserver.StubServer;
+
+import io.realm.Realm;
 import com.belvotia.teenstweens.fragments.RankingsFragment;
 import com.belvotia.teenstweens.story.StoryCoverActivity;
 
@@ -40,7 +45,9 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        AppDriver.setUp();
+        StubServer server = AppDriver.setUp();
+        // a result the user got on another device
+        server.addScore("sam", "T1L1E1", 3, 1, System.currentTimeMillis());
         preferences = AppDriver.logIn("sam", "sam-pass", "Sammy");
         AppDriver.validateTerm(1);
         home = AppDriver.launch(HomeActivity.class);
@@ -53,6 +60,12 @@ public class HomeTest {
         List<String> texts = AppDriver.texts(screen);
         assertTrue(texts.containsAll(List.of("Term 1", "Term 2", "Term 3", "The Red Cat", "Hello",
                 "My Pets", "The Big Dog")));
+        // the server's results are merged into the ratings
+        Realm realm = App.globals(home).getRealm();
+        Rating merged = realm.where(Exercise.class).equalTo("id", "ex1").findFirst().getRating();
+        assertEquals(3, merged.getScore());
+        assertTrue(merged.isReportedToServer());
+        realm.close();
 
         AppDriver.click(screen, "My Pets");
         AppDriver.waitUntil(() -> AppDriver.dialog() != null);

@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvotia.teenstweens.activities.HomeActivity;
 import com.belvotia.teenstweens.data.ExerciseManager;
 import com.belvotia.teenstweens.data.Term;
 import com.belvotia.teenstweens.data.UserPreferences;
@@ -21,10 +24,12 @@ import io.realm.Realm;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,11 +45,15 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the server stand-in once, points the app at it and reseeds the database. */
+    /**
+     * Starts a fresh server stand-in (users as in users.json, no scores), points the app at it and
+     * reseeds the database.
+     */
     public static StubServer setUp() throws IOException {
-        if (server == null) {
-            server = new StubServer().start();
+        if (server != null) {
+            server.stop();
         }
+        server = new StubServer().start();
         BuildConfig.SERVER_URL = server.getBaseUrl();
         // the host installs the manifest's content providers (Robolectric leaves them out)
         Robolectric.setupContentProvider(PicassoProvider.class, "com.belvotia.teenstweens.com.squareup.picasso");
@@ -54,10 +63,12 @@ public final class AppDriver {
         return server;
     }
 
-    /** Stores a login as the login screen leaves it. */
+    /** Stores a login as the login screen leaves it, with the user data the server returns. */
     public static UserPreferences logIn(String user, String password, String nickname) {
-        UserPreferences preferences = App.globals(RuntimeEnvironment.getApplication()).getUserPreferences();
+        App.GlobalComponent globals = App.globals(RuntimeEnvironment.getApplication());
+        UserPreferences preferences = globals.getUserPreferences();
         preferences.saveUserCredentials(user, server.signIn(user, password));
+        preferences.saveUserInfo(globals.getNetService().getUserData().toBlocking().first());
         preferences.saveUserNickname(nickname);
         preferences.setLoggedIn(true);
         return preferences;
@@ -114,6 +125,23 @@ public final class AppDriver {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Opens Home's menu: the up button, then frames drawn until the drawer has slid in. */
+    public static void openMenu(HomeActivity home) {
+        frames(home);
+        home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        frames(home);
+    }
+
+    /** Draws a second of frames of the activity's window, as the host would. */
+    public static void frames(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            screen.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
 

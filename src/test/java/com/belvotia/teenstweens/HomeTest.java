@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 import java.util.List;
@@ -85,7 +82,7 @@ public class HomeTest {
 
     @Test
     public void menuOpensRankingsAndLogoutEndsOnLoginWithTheLoginCleared() throws Exception {
-        openMenu();
+        AppDriver.openMenu(home);
         AppDriver.click(screen, home.getString(R.string.menu_rankings));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_content)
@@ -93,7 +90,7 @@ public class HomeTest {
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
-        openMenu();
+        AppDriver.openMenu(home);
         AppDriver.click(screen, home.getString(R.string.menu_logout));
         AppDriver.waitUntil(() -> AppDriver.dialog() != null);
         AppDriver.dialog().findViewById(R.id.ball2).performClick();
@@ -107,20 +104,5 @@ public class HomeTest {
         assertTrue(login instanceof LoginActivity);
         assertFalse(preferences.isLoggedIn());
         assertNotNull(login);
-    }
-
-    /** The up button opens the menu drawer; the host draws frames until it has slid in. */
-    private void openMenu() {
-        frames();
-        home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        frames();
-    }
-
-    private void frames() {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            screen.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 }

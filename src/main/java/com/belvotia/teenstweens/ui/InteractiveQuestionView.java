@@ -115,6 +115,7 @@ public class InteractiveQuestionView extends FrameLayout {
 
         // Both children are rebuilt on every call, so the centering applied below for a previous
         // question does not carry over.
+        setVisibility(VISIBLE);
         initViews();
 
         mTextView.setText(data.getQuestion());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -134,7 +133,7 @@ public class ChoiceExercisesTest {
         checkScoreScreen(pairs, "lesson3", "ex6", 3);
 
         Activity wheels = open("ex7", "Spin the wheels.");
-        ViewGroup wheelRow = (ViewGroup) find(wheels.getWindow().getDecorView(), NumberPicker.class).getParent();
+        ViewGroup wheelRow = (ViewGroup) AppDriver.find(wheels.getWindow().getDecorView(), NumberPicker.class).getParent();
         assertEquals(2, wheelRow.getChildCount());
         spin((NumberPicker) wheelRow.getChildAt(0), "have");
         spin((NumberPicker) wheelRow.getChildAt(1), "cat");
@@ -183,21 +182,9 @@ public class ChoiceExercisesTest {
 
     private static CharSequence rowText(RecyclerView rows, int position) {
         View row = rows.getLayoutManager().findViewByPosition(position);
-        return ((TextView) find(row, TextView.class)).getText();
+        return ((TextView) AppDriver.find(row, TextView.class)).getText();
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /**
      * Long-presses a row and drags it up with a finger until its top passes the target row's top,
@@ -208,35 +195,29 @@ public class ChoiceExercisesTest {
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
         float end = y - (row.getTop() - rows.getLayoutManager().findViewByPosition(to).getTop()) - 1;
-        touch(rows, MotionEvent.ACTION_DOWN, x, y);
+        AppDriver.touch(rows, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
                 ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100));
         for (y -= 4; y > end; y -= 4) {
-            touch(rows, MotionEvent.ACTION_MOVE, x, y);
+            AppDriver.touch(rows, MotionEvent.ACTION_MOVE, x, y);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        touch(rows, MotionEvent.ACTION_MOVE, x, end);
-        touch(rows, MotionEvent.ACTION_UP, x, end);
+        AppDriver.touch(rows, MotionEvent.ACTION_MOVE, x, end);
+        AppDriver.touch(rows, MotionEvent.ACTION_UP, x, end);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void swipeUp(View list) {
         float x = list.getWidth() / 2f;
-        touch(list, MotionEvent.ACTION_DOWN, x, list.getHeight() - 1);
+        AppDriver.touch(list, MotionEvent.ACTION_DOWN, x, list.getHeight() - 1);
         for (int y = list.getHeight() - 11; y > 0; y -= 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            touch(list, MotionEvent.ACTION_MOVE, x, y);
+            AppDriver.touch(list, MotionEvent.ACTION_MOVE, x, y);
         }
-        touch(list, MotionEvent.ACTION_UP, x, 1);
+        AppDriver.touch(list, MotionEvent.ACTION_UP, x, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
 
     /** Turns the wheel with a finger, a pixel at a time, until it shows the word. */
     private static void spin(NumberPicker wheel, String word) {

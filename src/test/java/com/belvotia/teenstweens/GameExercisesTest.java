@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +72,11 @@ public class GameExercisesTest {
         assertEquals(R.drawable.toast_wrong_1, toastImage());
         // "A fish can swim." dragged to the right: true, right
         View deck = exe.findViewById(R.id.swipedeck);
-        touch(deck, MotionEvent.ACTION_DOWN, 10, 100);
-        touch(deck, MotionEvent.ACTION_MOVE, deck.getWidth() / 2f, 100);
-        touch(deck, MotionEvent.ACTION_UP, deck.getWidth() - 10, 100);
+        AppDriver.touch(deck, MotionEvent.ACTION_DOWN, 10, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.touch(deck, MotionEvent.ACTION_MOVE, deck.getWidth() / 2f, 100);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.touch(deck, MotionEvent.ACTION_UP, deck.getWidth() - 10, 100);
         assertEquals(R.drawable.toast_correct_1, toastImage());
 
         checkScoreScreen(exe, 1500, "ex8", "lesson4", 2);
@@ -191,14 +192,6 @@ public class GameExercisesTest {
         return toast.getImageResource();
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Drags a finger over letter bubbles that spell the word, in its order. */
     private static void drag(RecyclerView grid, String word) {
         List<View> used = new ArrayList<>();
@@ -214,11 +207,13 @@ public class GameExercisesTest {
         assertEquals(word.length(), used.size());
         for (int i = 0; i < used.size(); i++) {
             View bubble = used.get(i);
-            touch(grid, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+            AppDriver.touch(grid, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
                     bubble.getLeft() + bubble.getWidth() / 2f, bubble.getTop() + bubble.getHeight() / 2f);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         View last = used.get(used.size() - 1);
-        touch(grid, MotionEvent.ACTION_UP, last.getLeft() + last.getWidth() / 2f, last.getTop() + last.getHeight() / 2f);
+        AppDriver.touch(grid, MotionEvent.ACTION_UP, last.getLeft() + last.getWidth() / 2f, last.getTop() + last.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int boldLetters(RecyclerView grid) {

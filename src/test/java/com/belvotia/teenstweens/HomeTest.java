@@ -16,6 +16,7 @@ import com.belvotia.teenstweens.activities.LoginActivity;
 import com.belvotia.teenstweens.activities.UnlockTermActivity;
 import com.belvotia.teenstweens.data.Exercise;
 import com.belvotia.teenstweens.data.Rating;
+import com.belvotia.teenstweens.data.Story;
 import com.belvotia.teenstweens.data.UserPreferences;
 import com.belvotia.teenstweens.stubserver.StubServer;
 
@@ -81,14 +82,24 @@ public class HomeTest {
     }
 
     @Test
-    public void menuOpensRankingsAndLogoutEndsOnLoginWithTheLoginCleared() throws Exception {
-        AppDriver.openMenu(home);
-        AppDriver.click(screen, home.getString(R.string.menu_rankings));
+    public void menuOpensRankingsTwiceAndLogoutEndsOnLoginWithTheLoginCleared() throws Exception {
+        for (int time = 0; time < 2; time++) {
+            AppDriver.openMenu(home);
+            AppDriver.click(screen, home.getString(R.string.menu_rankings));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_content)
+                    instanceof RankingsFragment);
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // a story's cover after Back: its result marks the cover as seen
+        AppDriver.waitUntil(() -> AppDriver.texts(screen).contains("Hello"));
+        AppDriver.click(screen, "Hello");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_content)
-                instanceof RankingsFragment);
-        home.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, null);
+        Realm realm = App.globals(home).getRealm();
+        AppDriver.waitUntil(() -> realm.where(Story.class).equalTo("id", "story1").findFirst().isCoverSeen());
+        realm.close();
 
         AppDriver.openMenu(home);
         AppDriver.click(screen, home.getString(R.string.menu_logout));

@@ -200,8 +200,6 @@ public class HomeFragment extends BaseFragment{
         // view.
         mBinding.unbind();
         mBinding = null;
-        // The ExerciseManager is released with the view even though it is created in onCreate.
-        mExerciseManager.release();
         // Cancels any pending cover-seen request tied to this view.
         unsubscribe();
 
@@ -210,9 +208,10 @@ public class HomeFragment extends BaseFragment{
 
     @Override
     public void onDestroy() {
-        // The sound player and model are created in onCreate, so they are released here. After
-        // this, mModel is null and must not be used.
+        // The sound player, model and ExerciseManager are created in onCreate, so they are
+        // released here. After this, mModel is null and must not be used.
         mSoundPlayer.release();
+        mExerciseManager.release();
         mModel.onDestroy();
         mModel = null;
 

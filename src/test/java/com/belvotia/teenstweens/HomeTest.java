@@ -8,11 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.belvotia.teenstweens.activities.HomeActivity;
 import com.belvotia.teenstweens.activities.LoginActivity;
+import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.activities.UnlockTermActivity;
 import com.belvotia.teenstweens.data.Exercise;
 import com.belvotia.teenstweens.data.Rating;
@@ -82,6 +89,28 @@ public class HomeTest {
     }
 
     @Test
+    public void theAvatarDialogOffersCameraAndLibraryAndAPhotoBecomesTheMenuAvatar() {
+        View avatar = AppDriver.find(home.findViewById(R.id.home_content), ImageView.class);
+        avatar.performClick();
+        AppDriver.waitUntil(() -> AppDriver.dialog() != null);
+        View dialog = AppDriver.dialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(dialog).containsAll(List.of(home.getString(R.string.avatar_alert_button_camera),
+                home.getString(R.string.avatar_alert_button_library))));
+        dialog.findViewById(R.id.ball).performClick();
+        Intent camera = shadowOf(home).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        Bitmap photo = Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.MAGENTA);
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        ImageView header = AppDriver.find(((ViewGroup) home.findViewById(R.id.drawer_layout)).getChildAt(1),
+                ImageView.class);
+        AppDriver.openMenu(home);
+        AppDriver.waitUntil(() -> header.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) header.getDrawable()).getBitmap().getPixel(10, 10) == Color.MAGENTA);
+    }
+
+    @Test
     public void menuOpensRankingsTwiceAndLogoutEndsOnLoginWithTheLoginCleared() throws Exception {
         for (int time = 0; time < 2; time++) {
             AppDriver.openMenu(home);
@@ -92,14 +121,16 @@ public class HomeTest {
             home.onBackPressed();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // a story's cover after Back: its result marks the cover as seen
+        // a story's cover after Back: its result marks the cover as seen and opens the lesson
         AppDriver.waitUntil(() -> AppDriver.texts(screen).contains("Hello"));
         AppDriver.click(screen, "Hello");
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, null);
         Realm realm = App.globals(home).getRealm();
-        AppDriver.waitUntil(() -> realm.where(Story.class).equalTo("id", "story1").findFirst().isCoverSeen());
+        AppDriver.waitUntil(() -> realm.where(Story.class).equalTo("id", "story1").findFirst().isCoverSeen()
+                && shadowOf(home).peekNextStartedActivity() != null);
         realm.close();
+        assertEquals(PlayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         AppDriver.openMenu(home);
         AppDriver.click(screen, home.getString(R.string.menu_logout));

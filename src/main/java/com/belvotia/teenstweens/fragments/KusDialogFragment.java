@@ -41,8 +41,7 @@ public class KusDialogFragment extends DialogFragment {
     private String mLeftButtonText = null;
     private String mRightButtonText = null;
     /**
-     * 0 means no image. A non-zero right image on its own is enough to make the right button
-     * visible.
+     * 0 means no image. A non-zero image on its own is enough to make its button visible.
      */
     private int mLeftImage = 0;
     private int mRightImage = 0;
@@ -290,8 +289,7 @@ public class KusDialogFragment extends DialogFragment {
      * @return true if the left button is visible or false otherwise
      */
     public boolean getLeftButtonVisible() {
-        // Only mLeftButtonText counts here. mLeftText and mLeftImage never make the left button
-        // visible.
-        return (null != mLeftButtonText);
+        // Either a left button text or a left image makes the button visible, as on the right.
+        return (null != mLeftButtonText) || (0 != mLeftImage);
     }
 }

@@ -62,6 +62,8 @@ public final class AppDriver {
         // the host's media player plays every source for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Realm.deleteRealm(App.globals(RuntimeEnvironment.getApplication()).getRealmConfig());
+        // a new process: App's statics as they start (Robolectric keeps them between tests)
+        App.selectedTermIdx = 0;
         return server;
     }
 

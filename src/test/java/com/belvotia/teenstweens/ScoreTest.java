@@ -17,6 +17,7 @@ import com.belvotia.teenstweens.activities.HomeActivity;
 import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.activities.ScoreExeActivity;
 import com.belvotia.teenstweens.data.Exercise;
+import com.belvotia.teenstweens.data.ExerciseManager;
 import com.belvotia.teenstweens.data.Story;
 import com.belvotia.teenstweens.fragments.ScoreExeFragment;
 import com.belvotia.teenstweens.story.StoryCoverActivity;
@@ -117,6 +118,24 @@ public class ScoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
                 .containsAll(List.of("Whack-a-mole", "Three stars in whack-a-mole.")));
+    }
+
+    @Test
+    public void theLastExerciseOfTheSelectedSecondTermsFirstStoryEarnsItsStoryAchievement() {
+        AppDriver.validateTerm(2);
+        HomeActivity home = AppDriver.launch(HomeActivity.class);
+        AppDriver.click(home.getWindow().getDecorView(), "Term 2");
+        AppDriver.waitUntil(() -> App.selectedTermIdx == 1);
+        // the story's other exercises, rated as their score screens rate them
+        ExerciseManager manager = new ExerciseManager(home);
+        for (String exercise : List.of("ex9", "ex10", "ex11")) {
+            manager.rateExercise("lesson5", exercise, 2).subscribe();
+        }
+        AppDriver.waitUntil(() -> !exercise("ex12").getLocked());
+        manager.release();
+        Activity score = score("lesson6", "ex12", 3);
+        assertTrue(AppDriver.texts(score.getWindow().getDecorView())
+                .containsAll(List.of(score.getString(R.string._Achivement_unlocked), "Story 1")));
     }
 
     @Test

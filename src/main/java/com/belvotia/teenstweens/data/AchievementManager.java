@@ -23,8 +23,7 @@ public class AchievementManager extends BaseRealmManager {
 
         super(context);
 
-        // queries always use the first term
-        mTermOrdinal = 1;
+        mTermOrdinal = termOrdinal;
 
     }
 

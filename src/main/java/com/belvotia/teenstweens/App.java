@@ -28,7 +28,8 @@ public class App extends Application {
     public static int selectedTermIdx;
 
     /**
-     * Set when a term has been completed, so Home offers the next one.
+     * Set when the app starts, and cleared once Home has offered the next term (after the selected
+     * term's last lesson is completed), so the offer is made once a run.
      */
     public static boolean askForNewTerm;
 
@@ -64,6 +65,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        askForNewTerm = true;
         if (BuildConfig.DEBUG) {
             Timber.plant(new Timber.DebugTree());
         }

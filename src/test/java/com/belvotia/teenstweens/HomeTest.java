@@ -22,6 +22,7 @@ import com.belvotia.teenstweens.activities.LoginActivity;
 import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.activities.UnlockTermActivity;
 import com.belvotia.teenstweens.data.Exercise;
+import com.belvotia.teenstweens.data.ExerciseManager;
 import com.belvotia.teenstweens.data.Rating;
 import com.belvotia.teenstweens.data.Story;
 import com.belvotia.teenstweens.data.UserPreferences;
@@ -86,6 +87,28 @@ public class HomeTest {
         AppDriver.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(UnlockTermActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void completingTheTermOffersTheNextOneAndPlayOpensItsCodeScreen() {
+        // every exercise of term 1, rated as their score screens rate them
+        ExerciseManager manager = new ExerciseManager(home);
+        for (int exercise = 1; exercise <= 8; exercise++) {
+            manager.rateExercise(null, "ex" + exercise, 2).subscribe();
+        }
+        AppDriver.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AppDriver.dialog() != null;
+        });
+        manager.release();
+        View dialog = AppDriver.dialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(dialog).containsAll(List.of(home.getString(R.string.term_completed_alert_title),
+                home.getString(R.string.term_completed_alert_button_go_back), home.getString(R.string.action_play))));
+        dialog.findViewById(R.id.ball2).performClick();
+        AppDriver.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent unlock = shadowOf(home).getNextStartedActivity();
+        assertEquals(UnlockTermActivity.class.getName(), unlock.getComponent().getClassName());
+        assertEquals(2, unlock.getIntExtra(UnlockTermActivity.class.getName() + ".EXTRA_TERM_ORDINAL", 0));
     }
 
     @Test

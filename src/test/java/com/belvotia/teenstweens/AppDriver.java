@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -91,6 +92,20 @@ public final class AppDriver {
         realm.close();
     }
 
+    /**
+     * Rates the exercises (none of them an extra game) as their score screens do, through
+     * ExerciseManager's rateExercise, and waits until every rating is stored.
+     */
+    public static void rate(int score, String... exerciseIds) {
+        ExerciseManager manager = new ExerciseManager(RuntimeEnvironment.getApplication());
+        AtomicInteger stored = new AtomicInteger();
+        for (String exerciseId : exerciseIds) {
+            manager.rateExercise(null, exerciseId, score).subscribe(done -> stored.incrementAndGet());
+        }
+        waitUntil(() -> stored.get() == exerciseIds.length);
+        manager.release();
+    }
+
     public static <A extends Activity> A launch(Class<A> activityClass) {
         return Robolectric.buildActivity(activityClass).setup().get();
     }
@@ -130,6 +145,14 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds (frames, delays). */
+    public static void runUntil(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Opens Home's menu: the up button, then frames drawn until the drawer has slid in. */

@@ -22,7 +22,6 @@ import com.belvotia.teenstweens.activities.LoginActivity;
 import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.activities.UnlockTermActivity;
 import com.belvotia.teenstweens.data.Exercise;
-import com.belvotia.teenstweens.data.ExerciseManager;
 import com.belvotia.teenstweens.data.Rating;
 import com.belvotia.teenstweens.data.Story;
 import com.belvotia.teenstweens.data.UserPreferences;
@@ -91,16 +90,9 @@ public class HomeTest {
 
     @Test
     public void completingTheTermOffersTheNextOneAndPlayOpensItsCodeScreen() {
-        // every exercise of term 1, rated as their score screens rate them
-        ExerciseManager manager = new ExerciseManager(home);
-        for (int exercise = 1; exercise <= 8; exercise++) {
-            manager.rateExercise(null, "ex" + exercise, 2).subscribe();
-        }
-        AppDriver.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return AppDriver.dialog() != null;
-        });
-        manager.release();
+        // every exercise of term 1
+        AppDriver.rate(2, "ex1", "ex2", "ex3", "ex4", "ex5", "ex6", "ex7", "ex8");
+        AppDriver.runUntil(() -> AppDriver.dialog() != null);
         View dialog = AppDriver.dialog().getWindow().getDecorView();
         assertTrue(AppDriver.texts(dialog).containsAll(List.of(home.getString(R.string.term_completed_alert_title),
                 home.getString(R.string.term_completed_alert_button_go_back), home.getString(R.string.action_play))));

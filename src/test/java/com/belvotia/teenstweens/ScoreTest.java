@@ -17,7 +17,6 @@ import com.belvotia.teenstweens.activities.HomeActivity;
 import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.activities.ScoreExeActivity;
 import com.belvotia.teenstweens.data.Exercise;
-import com.belvotia.teenstweens.data.ExerciseManager;
 import com.belvotia.teenstweens.data.Story;
 import com.belvotia.teenstweens.fragments.ScoreExeFragment;
 import com.belvotia.teenstweens.story.StoryCoverActivity;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 11 to 13: the score screen, the score upload and achievements. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +103,7 @@ public class ScoreTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup grid = home.findViewById(R.id.home_content).findViewById(R.id.included);
         List<View> unlocked = new ArrayList<>();
-        runUntil(() -> {
+        AppDriver.runUntil(() -> {
             unlocked.clear();
             for (int i = 0; i < grid.getChildCount(); i++) {
                 if (((ImageView) ((ViewGroup) grid.getChildAt(i)).getChildAt(0)).getDrawable() != null) {
@@ -126,13 +124,8 @@ public class ScoreTest {
         HomeActivity home = AppDriver.launch(HomeActivity.class);
         AppDriver.click(home.getWindow().getDecorView(), "Term 2");
         AppDriver.waitUntil(() -> App.selectedTermIdx == 1);
-        // the story's other exercises, rated as their score screens rate them
-        ExerciseManager manager = new ExerciseManager(home);
-        for (String exercise : List.of("ex9", "ex10", "ex11")) {
-            manager.rateExercise("lesson5", exercise, 2).subscribe();
-        }
-        AppDriver.waitUntil(() -> !exercise("ex12").getLocked());
-        manager.release();
+        // the story's other exercises
+        AppDriver.rate(2, "ex9", "ex10", "ex11");
         Activity score = score("lesson6", "ex12", 3);
         assertTrue(AppDriver.texts(score.getWindow().getDecorView())
                 .containsAll(List.of(score.getString(R.string._Achivement_unlocked), "Story 1")));
@@ -158,16 +151,8 @@ public class ScoreTest {
     private Activity score(String lessonId, String exerciseId, int stars) {
         Activity score = AppDriver.launch(ScoreExeActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
                 ScoreExeFragment.createArguments(lessonId, exerciseId, stars)));
-        runUntil(() -> !stars(score.getWindow().getDecorView()).isEmpty());
+        AppDriver.runUntil(() -> !stars(score.getWindow().getDecorView()).isEmpty());
         return score;
-    }
-
-    /** Runs the main looper, its clock going on, until the condition holds (frames, delays). */
-    private static void runUntil(BooleanSupplier condition) {
-        AppDriver.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
     }
 
     private Exercise exercise(String id) {

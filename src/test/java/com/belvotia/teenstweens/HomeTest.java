@@ -105,6 +105,11 @@ public class HomeTest {
 
     @Test
     public void theAvatarDialogOffersCameraAndLibraryAndAPhotoBecomesTheMenuAvatar() {
+        ImageView header = AppDriver.find(((ViewGroup) home.findViewById(R.id.drawer_layout)).getChildAt(1),
+                ImageView.class);
+        // Home drawn as its user first sees it: the menu header has loaded the default avatar
+        AppDriver.frames(home);
+        AppDriver.waitUntil(() -> header.getDrawable() != null);
         View avatar = AppDriver.find(home.findViewById(R.id.home_content), ImageView.class);
         avatar.performClick();
         AppDriver.waitUntil(() -> AppDriver.dialog() != null);
@@ -118,8 +123,6 @@ public class HomeTest {
         Bitmap photo = Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.MAGENTA);
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        ImageView header = AppDriver.find(((ViewGroup) home.findViewById(R.id.drawer_layout)).getChildAt(1),
-                ImageView.class);
         AppDriver.openMenu(home);
         AppDriver.waitUntil(() -> header.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) header.getDrawable()).getBitmap().getPixel(10, 10) == Color.MAGENTA);

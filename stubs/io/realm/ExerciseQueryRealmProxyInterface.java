@@ -4,6 +4,7 @@
  */
 package io.realm;
 
+import com.belvotia.teenstweens.data.Exercise;
 import com.belvotia.teenstweens.data.Resource;
 
 @SuppressWarnings("rawtypes")
@@ -16,6 +17,8 @@ public interface ExerciseQueryRealmProxyInterface {
     int realmGet$audioStart();
 
     RealmList realmGet$choices();
+
+    Exercise realmGet$exercise();
 
     String realmGet$help();
 

@@ -150,10 +150,17 @@ public class HomeTest {
         realm.close();
         assertEquals(PlayActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        AppDriver.openMenu(home);
-        AppDriver.click(screen, home.getString(R.string.menu_logout));
-        AppDriver.waitUntil(() -> AppDriver.dialog() != null);
-        AppDriver.dialog().findViewById(R.id.ball2).performClick();
+        // Cancel keeps the user in; Log out then logs out
+        for (int ball : new int[] {R.id.ball, R.id.ball2}) {
+            AppDriver.openMenu(home);
+            AppDriver.click(screen, home.getString(R.string.menu_logout));
+            AppDriver.waitUntil(() -> AppDriver.dialog() != null);
+            View dialog = AppDriver.dialog().getWindow().getDecorView();
+            assertTrue(AppDriver.texts(dialog).contains(home.getString(R.string.common_cancel)));
+            dialog.findViewById(ball).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(ball == R.id.ball, preferences.isLoggedIn());
+        }
         assertFalse(preferences.isLoggedIn());
         AppDriver.runStartedServices();
         AppDriver.waitUntil(() ->

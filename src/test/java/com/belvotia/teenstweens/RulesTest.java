@@ -10,11 +10,13 @@ import com.belvotia.teenstweens.data.ExerciseQuery;
 import com.belvotia.teenstweens.data.Lesson;
 import com.belvotia.teenstweens.data.LessonResume;
 import com.belvotia.teenstweens.data.Rating;
+import com.belvotia.teenstweens.data.UserPreferences;
 import com.belvotia.teenstweens.data.Validator;
 import com.belvotia.teenstweens.data.ValidatorFactory;
 
 import io.realm.Realm;
 
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The rules the jobs rest on: validation, rating, unlocking, the lesson resume. */
@@ -60,6 +63,7 @@ public class RulesTest {
         Validator ordered = ValidatorFactory.newValidator(exercise("ex5"));
         assertTrue(ordered.validateOrdered(question("ex5"), "a_i", "a_like", "a_red", "a_apples"));
         assertFalse(ordered.validateOrdered(question("ex5"), "a_like", "a_i", "a_red", "a_apples"));
+        assertFalse(ordered.validateOrdered(question("ex5"), "a_i", "a_like"));
         // T4 single answer by id; T1 pairs by equality; UI9 by the value, ignoring case
         assertTrue(ValidatorFactory.newValidator(exercise("ex8")).validate(question("ex8"), "a_false"));
         assertFalse(ValidatorFactory.newValidator(exercise("ex8")).validate(question("ex8"), "a_true"));
@@ -94,7 +98,26 @@ public class RulesTest {
         rating.updateScoreFromRemote(remote);
         assertEquals(3, rating.getScore());
         assertEquals(remote.getDate(), rating.getLastAttemptDate());
+        // the better local score is still to be sent; a server score as good counts as sent
+        assertFalse(rating.isReportedToServer());
+        remote.setScore("OK3");
+        rating.updateScoreFromRemote(remote);
         assertTrue(rating.isReportedToServer());
+    }
+
+    @Test
+    public void helpStopsAfterTheDaysClicksAndComesBackTheNextDay() {
+        UserPreferences preferences = new UserPreferences(RuntimeEnvironment.getApplication());
+        for (int click = 0; click < 6; click++) {
+            preferences.setHelpClicked();
+        }
+        assertFalse(preferences.getIsHelpActivated());
+        DateTimeUtils.setCurrentMillisOffset(Duration.ofDays(1).toMillis());
+        try {
+            assertTrue(preferences.getIsHelpActivated());
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test

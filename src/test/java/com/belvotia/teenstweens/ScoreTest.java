@@ -30,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -132,14 +134,29 @@ public class ScoreTest {
     }
 
     @Test
-    public void theLastExerciseOfAStoryContinuesToItsBackCoverThenBackToTheLesson() {
-        Activity score = score("lesson2", "ex4", 3);
+    public void theLastExerciseOfALessonShowsTheResumeOfItsScores() {
+        AppDriver.rate(3, "ex1");
+        Activity score = score("lesson1", "ex2", 3);
         AppDriver.click(score.getWindow().getDecorView(), score.getString(R.string.common_continue));
-        AppDriver.waitUntil(() -> shadowOf(score).peekNextStartedActivity() != null);
-        Intent cover = shadowOf(score).getNextStartedActivity();
+        AppDriver.waitUntil(() -> AppDriver.dialog() != null);
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains(score.getString(R.string._complete_lesson_alert_title_excellent)));
+    }
+
+    @Test
+    public void theLastExerciseOfAStoryContinuesToItsBackCoverThenBackToTheLesson() {
+        ActivityController<ScoreExeActivity> controller = Robolectric.buildActivity(ScoreExeActivity.class,
+                ScoreExeActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
+                        ScoreExeFragment.createArguments("lesson2", "ex4", 3))).setup();
+        AppDriver.runUntil(() -> !stars(controller.get().getWindow().getDecorView()).isEmpty());
+        AppDriver.click(controller.get().getWindow().getDecorView(), controller.get().getString(R.string.common_continue));
+        AppDriver.waitUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
+        Intent cover = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(StoryCoverActivity.class.getName(), cover.getComponent().getClassName());
         assertFalse(StoryCoverActivity.IntentOptions.getCover(cover));
 
+        // the score screen is recreated while the cover shows
+        Activity score = controller.recreate().get();
         shadowOf(score).receiveResult(cover, Activity.RESULT_OK, null);
         AppDriver.waitUntil(() -> realm.where(Story.class).equalTo("id", "story1").findFirst().isBackcoverSeen());
         Intent play = shadowOf(score).getNextStartedActivity();

@@ -445,14 +445,14 @@ public final class ExerciseManager extends BaseRealmManager {
 
     /**
      * Emits the sum of ratings over the lesson's non-extra exercises, e.g. scores 2, 3 and 5 give
-     * 10. No isLoaded filter is applied, so an unloaded first result gives 0.
+     * 10. An exercise not played yet adds 0.
      */
     public Observable<Integer> getLessonScoreAverage(final String lessonId) {
         assertValid();
         return mRealm.where(Exercise.class)
                 .equalTo("lesson.id", lessonId)
                 .equalTo("extraGame", false)
-                .findAllAsync().asObservable().map(results -> {
+                .findAllAsync().asObservable().filter(RealmResults::isLoaded).map(results -> {
 
                     ArrayList<Rating> list = new ArrayList<>();
                     for (Exercise e : results) {
@@ -463,7 +463,7 @@ public final class ExerciseManager extends BaseRealmManager {
                     int total = 0;
 
                     for (Rating rating : ratings) {
-                        total += rating.getScore();
+                        total += rating == null ? 0 : rating.getScore();
                     }
                     return total;
                 });

@@ -118,7 +118,7 @@ public class ExerciseQuery extends RealmObject implements Sortable,
 
     public String getExerciseId() {
         // Requires the owning exercise to be set.
-        return exercise.getId();
+        return realmGet$exercise().getId();
     }
 
     public int getAudioStart() {
@@ -169,6 +169,11 @@ public class ExerciseQuery extends RealmObject implements Sortable,
     @Override
     public RealmList realmGet$choices() {
         return choices;
+    }
+
+    @Override
+    public Exercise realmGet$exercise() {
+        return exercise;
     }
 
     @Override

@@ -89,9 +89,9 @@ public class Rating extends RealmObject {
 
        this.score = newScore;
        this.lastAttemptDate = newDate;
-       // Set even when the local score was higher and kept; numAttempts is never taken from the
-       // server.
-       this.reportedToServer = true;  //The score was retrieved from the server
+       // A higher local score stays unsent until it is uploaded; numAttempts is never taken from
+       // the server.
+       this.reportedToServer = this.reportedToServer || serverScore >= newScore;  //The score was retrieved from the server
    }
 
 }

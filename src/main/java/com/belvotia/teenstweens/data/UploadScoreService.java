@@ -87,11 +87,14 @@ public class UploadScoreService extends GcmTaskService {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         String dateTxt = sdf.format(date);
         Lesson lesson = exe.getLesson();
-        // If no lesson is found either, building the map throws outside the per-exercise try, and
-        // the whole run returns RESULT_ERROR with nothing marked.
         if (lesson == null) {
           lesson =
               realm.where(Lesson.class).equalTo("id", exe.getMinLessonId()).findFirst();
+        }
+        // With no lesson found either, the exercise stays pending and the others are still sent.
+        if (lesson == null) {
+          failed = true;
+          continue;
         }
         String exId = exe.getComposedObjectId();
         Map<String, Object> data = Maps.of("gameId", exId,
@@ -138,15 +141,16 @@ public class UploadScoreService extends GcmTaskService {
       int result = failed ? RESULT_FAILED: RESULT_OK;
       Timber.d("Result: %d", result);
 
-      // Runs whatever the upload outcome, so a logout is never held back by a failed upload.
-      logoutDependingOn(tag);
+      // Runs whatever the upload outcome, so a logout is never held back by a failed upload. Only
+      // the forced run logs out; its scheduled retry just uploads.
+      if (isForce) logoutDependingOn(tag);
 
       return result;
     } catch (Exception err) {
       Timber.e(err, "Error trying to upload exercise score to server...");
       realm.close();
 
-      logoutDependingOn(tag);
+      if (isForce) logoutDependingOn(tag);
 
       return RESULT_ERROR;
     }

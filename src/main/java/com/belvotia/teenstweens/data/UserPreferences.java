@@ -133,10 +133,11 @@ public class UserPreferences {
   }
 
   /**
-   * Two counted clicks leave 3. The value is not clamped and goes below 0 once the count passes 5.
+   * Two counted clicks today leave 3; a count stamped on an earlier day leaves 5. The value is not
+   * clamped and goes below 0 once the count passes 5.
    */
   public int getAttemptNumber() {
-    int number = mSharedPreferences.getInt(HELP_VALUE, 0);
+    int number = isTodayHelpDate() ? mSharedPreferences.getInt(HELP_VALUE, 0) : 0;
     return 5 - number;
   }
 
@@ -178,11 +179,11 @@ public class UserPreferences {
   }
 
   /**
-   * True when the stamp is after today's local midnight. With no stamp the default is now, so it
-   * counts as today; a stored value of 0 or less counts as not today.
+   * True when the stamp is after today's local midnight. No stamp, or a stored value of 0 or
+   * less, counts as not today.
    */
   public boolean isTodayHelpDate() {
-    long storedDate = mSharedPreferences.getLong(HELP_DATE, new DateTime().getMillis());
+    long storedDate = mSharedPreferences.getLong(HELP_DATE, 0);
     boolean isTodayDate = false;
 
     if (storedDate > 0) {

@@ -4,6 +4,7 @@ import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import timber.log.Timber;
@@ -144,7 +145,7 @@ public class ValidatorFactory {
             List<String> correct = new ArrayList<>();
             //check if answers are contained in our exercise
             for (String answer: values) {
-                if(contained.contains(answer))
+                if(Collections.frequency(correct, answer) < Collections.frequency(contained, answer))
                     correct.add(answer);
             }
             //notify potentially attached callback before validation
@@ -170,7 +171,7 @@ public class ValidatorFactory {
                 DataEntry answer = realmAnswers.get(i);
                 String id = answer.getId();
                 expected.add(id);
-                if(input.get(i).equals(id))
+                if(i < input.size() && input.get(i).equals(id))
                     correct.add(id);
             }
             //notify potentially attached callback before validation

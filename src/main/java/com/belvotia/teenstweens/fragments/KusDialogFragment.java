@@ -289,7 +289,8 @@ public class KusDialogFragment extends DialogFragment {
      * @return true if the left button is visible or false otherwise
      */
     public boolean getLeftButtonVisible() {
-        // Either a left button text or a left image makes the button visible, as on the right.
-        return (null != mLeftButtonText) || (0 != mLeftImage);
+        // A left button text or a left image makes the button visible, as on the right; so does a
+        // left text alone, as LOGOUT's Cancel has.
+        return (null != mLeftButtonText) || (0 != mLeftImage) || (null != mLeftText);
     }
 }

@@ -57,7 +57,8 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
     private Subscription mCoverSubscription;
     /**
      * Stays null until the lesson query in the continue handler has run. onActivityResult reads
-     * it.
+     * it; it is kept in the saved state with mStoryId, as the cover result may reach a recreated
+     * fragment.
      */
     private Integer mTermOrdinal;
 
@@ -105,6 +106,11 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
         }
 
         mExerciseManager = new ExerciseManager(getContext());
+
+        if (null != savedInstanceState && savedInstanceState.containsKey(Extras.TERM_ORDINAL)) {
+            mTermOrdinal = savedInstanceState.getInt(Extras.TERM_ORDINAL);
+            mStoryId = savedInstanceState.getString(Extras.STORY_ID);
+        }
 
         if ((null == mLessonId) || (null == mExerciseId) || (-1 == mScore)) {
             throw new IllegalArgumentException("Lesson id or Exercise id are null, or score is -1, could not manage that in ScoreExeFragment!");
@@ -253,6 +259,15 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (null != mTermOrdinal) {
+            outState.putInt(Extras.TERM_ORDINAL, mTermOrdinal);
+            outState.putString(Extras.STORY_ID, mStoryId);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         mScoreExeVM.onDestroy();
@@ -308,10 +323,12 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
      */
     private interface Extras {
         /**
-         * Keys written by createArguments and read in onCreate.
+         * Keys written by createArguments and read in onCreate; the last two are saved state.
          */
         String LESSON_ID = "lessonId";
         String EXERCISE_ID = "exerciseId";
         String SCORE = "score";
+        String TERM_ORDINAL = "termOrdinal";
+        String STORY_ID = "storyId";
     }
 }

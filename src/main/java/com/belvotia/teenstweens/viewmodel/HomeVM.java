@@ -37,6 +37,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
+import rx.functions.Actions;
 
 import timber.log.Timber;
 
@@ -155,7 +156,14 @@ public class HomeVM extends BaseObservable implements RecyclerAdapterProvider, A
                                                     queryForSeason();
                                                 }
                                             })
-                                            .subscribe();
+                                            .subscribe(Actions.empty(), new Action1<Throwable>() {
+                                                @Override
+                                                public void call(Throwable throwable) {
+                                                    // A failed merge still loads the local terms.
+                                                    Timber.e(throwable, "Error saving progress");
+                                                    queryForSeason();
+                                                }
+                                            });
                         } else {
                             Timber.d("No progress on server");
                             queryForSeason();

@@ -20,7 +20,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +73,54 @@ public class RankingsTest {
         assertEquals("Term 1", AppDriver.texts(screen.findViewById(R.id.home_content)).get(2));
     }
 
+    @Test
+    public void aTermChosenWhileLastWeekLoadsNeverShowsLastWeek() throws Exception {
+        StubServer server = AppDriver.setUp();
+        long now = System.currentTimeMillis();
+        server.addScore("sam", "ex1", 3, 1, now);
+        server.addScore("sam", "ex2", 2, 1, now - 21 * DAY);
+        AppDriver.logIn("sam", "sam-pass", "Sammy");
+        AppDriver.validateTerm(1);
+        home = AppDriver.launch(HomeActivity.class);
+        View screen = home.getWindow().getDecorView();
+        AppDriver.openMenu(home);
+        AppDriver.click(screen, home.getString(R.string.menu_rankings));
+        awaitRows(List.of("Sammy 3"), List.of("Sammy 3"));
+
+        // the counts of rows the group page is given from now on
+        RecyclerView.Adapter<?> groupRows = list(GroupRankingsFragment.class).getAdapter();
+        List<Integer> given = new ArrayList<>();
+        groupRows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                given.add(groupRows.getItemCount());
+            }
+        });
+        // last week (no rows) is asked for, then the term before last week's answer comes
+        screen.findViewById(R.id.left_arrow).performClick();
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        awaitRows(List.of("Sammy 5"), List.of("Sammy 5"));
+        assertEquals("Term 1", AppDriver.texts(screen.findViewById(R.id.home_content)).get(2));
+        assertEquals(List.of(1), given);
+    }
+
+    @Test
+    public void rankingsReachThePagesAgainAfterTheScreenTurns() throws Exception {
+        StubServer server = AppDriver.setUp();
+        server.addScore("sam", "ex1", 3, 1, System.currentTimeMillis());
+        AppDriver.logIn("sam", "sam-pass", "Sammy");
+        AppDriver.validateTerm(1);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        AppDriver.openMenu(home);
+        AppDriver.click(home.getWindow().getDecorView(), home.getString(R.string.menu_rankings));
+        awaitRows(List.of("Sammy 3"), List.of("Sammy 3"));
+
+        // the pager restores its pages from the saved state, and the rankings load again
+        home = controller.recreate().get();
+        awaitRows(List.of("Sammy 3"), List.of("Sammy 3"));
+    }
+
     /** Draws frames until the group and school pages show the given rows ("nick rating"). */
     private void awaitRows(List<String> group, List<String> school) {
         try {
@@ -105,5 +155,16 @@ public class RankingsTest {
             }
         }
         return rows;
+    }
+
+    /** The page's list of rows. */
+    private RecyclerView list(Class<? extends Fragment> page) {
+        Fragment rankings = home.getSupportFragmentManager().findFragmentById(R.id.home_content);
+        for (Fragment fragment : rankings.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.included);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
@@ -70,8 +71,8 @@ public class RankingsVM extends BaseObservable {
     private Subscription mWeekGroupSubscription;
     private String mGroupSchool;
     /**
-     * Static so the static pager adapter can register the fragments it creates. Every RankingsVM
-     * shares the most recently created pair.
+     * Static so the static pager adapter can register the fragments it creates or restores. Every
+     * RankingsVM shares the most recent pair; onDestroy lets go of it.
      */
     private static SchoolRankingProvider mSchoolRankingProvider;
     private static GroupRankingProvider mGroupRankingProvider;
@@ -379,8 +380,8 @@ public class RankingsVM extends BaseObservable {
     }
 
     /**
-     * Rows go to whichever fragment the pager last created for that page. If none exists yet, they
-     * are dropped.
+     * Rows go to whichever fragment the pager last created or restored for that page. If none
+     * exists yet, they are dropped.
      */
     private void onRankingResponse(List<RankingResponse> rankingResponses, boolean isGroup) {
 
@@ -425,9 +426,13 @@ public class RankingsVM extends BaseObservable {
         int offset = isLeftArrow ? -1 : 1;
 
         if (mCurrentTab == TAB_WEEK) {
-            // No bounds check here. The range is held only by which arrows performArrows leaves
-            // visible.
-            mWeekOfYear += offset;
+            // The left arrow shows only on the current week and the right one only on the week
+            // before it (see performArrows). The week before week 1 is the last week of the
+            // previous year.
+            Calendar previousWeek = Calendar.getInstance();
+            previousWeek.set(Calendar.WEEK_OF_YEAR, CURRENT_WEEK);
+            previousWeek.add(Calendar.WEEK_OF_YEAR, -1);
+            mWeekOfYear = isLeftArrow ? previousWeek.get(Calendar.WEEK_OF_YEAR) : CURRENT_WEEK;
             //GA week
             sendGAWeek(mWeekOfYear == CURRENT_WEEK ? "current_week" : "previous_week");
         } else if (mCurrentTab == TAB_TERM) {
@@ -450,6 +455,13 @@ public class RankingsVM extends BaseObservable {
 
     private void reloadData() {
         setProgressVisibility(View.VISIBLE);
+        // Requests still in flight are for an earlier week, term or tab: cancelled, their late
+        // answers can't overwrite the rankings asked for now.
+        for (Subscription subscription : new Subscription[]{mWeekGroupSubscription, mWeekSchoolSubscription, mTermGroupSubscription, mTermSchoolSubscription}) {
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+        }
         // Despite its name, this map carries the group request params on both tabs.
         Map<String, Integer> weekParams = new HashMap<>();
         Map<String, Integer> schoolParams = new HashMap<>();
@@ -469,10 +481,13 @@ public class RankingsVM extends BaseObservable {
     }
 
     /**
-     * Releases the exercise manager and cancels any rankings requests still tracked.
+     * Releases the exercise manager, cancels any rankings requests still tracked and lets go of
+     * the page fragments.
      */
     public void onDestroy() {
         mExerciseManager.release();
+        mSchoolRankingProvider = null;
+        mGroupRankingProvider = null;
         if (mWeekSchoolSubscription != null) {
             mWeekSchoolSubscription.unsubscribe();
             mWeekSchoolSubscription = null;
@@ -523,8 +538,9 @@ public class RankingsVM extends BaseObservable {
     }
 
     /**
-     * Two pages: position 0 is school, any other position is group. getItem runs whenever a page
-     * fragment is (re)created, which re-registers the static providers.
+     * Two pages: position 0 is school, any other position is group. instantiateItem registers the
+     * static providers for pages getItem creates and for pages restored from saved state (screen
+     * rotation, process restore), which don't pass through getItem.
      */
     public static class RankingsPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -545,6 +561,17 @@ public class RankingsVM extends BaseObservable {
                 mGroupRankingProvider = fragment;
                 return fragment;
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            if (position == 0) {
+                mSchoolRankingProvider = (SchoolRankingProvider) fragment;
+            } else {
+                mGroupRankingProvider = (GroupRankingProvider) fragment;
+            }
+            return fragment;
         }
 
         @Override

@@ -53,13 +53,15 @@ public class SwipeDeckAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        // The model is bound only when the view is inflated; a reused convertView keeps the model
-        // it was first given.
+        // The model is bound when the view is inflated, and a reused convertView is bound to this
+        // position's model.
         if (convertView == null) {
             TrueFalseChoiceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                     R.layout.true_false_choice, parent, false);
             binding.setModel(getItem(position));
             convertView = binding.getRoot();
+        } else {
+            DataBindingUtil.<TrueFalseChoiceBinding>getBinding(convertView).setModel(getItem(position));
         }
 
         return convertView;

@@ -34,6 +34,7 @@ import retrofit2.HttpException;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
 
@@ -77,6 +78,8 @@ public class LoginVM extends BaseObservable {
     // Used to notify, after a valid login
     private OnLoginOk mOnLoginOkListener;
     private Subscription mUpdateResultsSubscription;
+    // The login, user data and nickname requests, cancelled when the screen goes
+    private final CompositeSubscription mRequestSubscriptions = new CompositeSubscription();
 
     private TextView.OnEditorActionListener mEditorListener = new TextView.OnEditorActionListener() {
         @Override
@@ -132,7 +135,7 @@ public class LoginVM extends BaseObservable {
      * The nickname is stored locally only after the server accepts it, and login then completes.
      */
     private void saveNickname() {
-        mNetService.saveNickname(Maps.of("name",mText1))
+        mRequestSubscriptions.add(mNetService.saveNickname(Maps.of("name",mText1))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseErrorResponse>() {
                     @Override
@@ -146,7 +149,7 @@ public class LoginVM extends BaseObservable {
                     public void call(Throwable throwable) {
                         onNetworkError(throwable, null);
                     }
-                });
+                }));
     }
 
     /**
@@ -178,7 +181,7 @@ public class LoginVM extends BaseObservable {
 
     private void doLogin() {
         Map<String, Object> body = Maps.of("user", mText1, "password", mPassword);
-        mNetService.doLogin(body).observeOn(AndroidSchedulers.mainThread())
+        mRequestSubscriptions.add(mNetService.doLogin(body).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<LoginResponse>() {
                     @Override
                     public void call(LoginResponse loginResponse) {
@@ -204,7 +207,7 @@ public class LoginVM extends BaseObservable {
                         onNetworkError(throwable, msg);
                         sendGALoginEvent(0L);
                     }
-                });
+                }));
     }
 
     private void sendGALoginEvent(long success) {
@@ -218,7 +221,7 @@ public class LoginVM extends BaseObservable {
         // The level name must equal "Tweens 3" exactly. Otherwise the user is told, and user info
         // is neither saved nor logged in. A non-null error code shows an error dialog. A null or
         // empty nickname switches to the nickname screen.
-        mNetService.getUserData()
+        mRequestSubscriptions.add(mNetService.getUserData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UserDataResponse>() {
                     @Override
@@ -252,7 +255,7 @@ public class LoginVM extends BaseObservable {
                     public void call(Throwable throwable) {
                         onNetworkError(throwable, "Error");
                     }
-                });
+                }));
     }
 
     private void onLoginOk(LoginResponse result) {
@@ -400,6 +403,7 @@ public class LoginVM extends BaseObservable {
     public void onDestroy() {
         // Releases the exercise manager and the subscriptions this model holds.
         mExerciseManager.release();
+        mRequestSubscriptions.unsubscribe();
 
         if (mMyResultsSubscription != null) {
             mMyResultsSubscription.unsubscribe();

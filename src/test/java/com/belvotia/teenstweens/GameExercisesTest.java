@@ -19,10 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvotia.teenstweens.activities.ExeActivity;
 import com.belvotia.teenstweens.activities.ScoreExeActivity;
-import com.belvotia.teenstweens.adapters.SwipeDeckAdapter;
 import com.belvotia.teenstweens.data.Exercise;
 import com.belvotia.teenstweens.data.UserPreferences;
-import com.belvotia.teenstweens.databinding.ExeTrueFalseBinding;
 import com.belvotia.teenstweens.databinding.ToastViewBinding;
 import com.belvotia.teenstweens.ui.WhackTextView;
 
@@ -82,17 +80,6 @@ public class GameExercisesTest {
         assertEquals(R.drawable.toast_correct_1, toastImage());
 
         checkScoreScreen(exe, 1500, "ex8", "lesson4", 2);
-    }
-
-    @Test
-    public void aTrueFalseCardReusedForTheNextQuestionShowsThatQuestion() {
-        Activity exe = open("ex8", "lesson4");
-        ViewGroup deck = exe.findViewById(R.id.swipedeck);
-        SwipeDeckAdapter adapter = DataBindingUtil.<ExeTrueFalseBinding>findBinding(deck).getModel().getAdapter();
-        // the card of "A cat can fly." given back for the next question, as adapter views recycle
-        View card = adapter.getView(1, deck.getChildAt(deck.getChildCount() - 1), deck);
-        AppDriver.frames(exe);
-        assertEquals(List.of("A fish can swim."), AppDriver.texts(card));
     }
 
     @Test

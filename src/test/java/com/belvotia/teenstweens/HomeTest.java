@@ -120,12 +120,22 @@ public class HomeTest {
         Intent camera = shadowOf(home).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 
+        long picassos = picassoThreads();
         Bitmap photo = Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.MAGENTA);
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         AppDriver.openMenu(home);
-        AppDriver.waitUntil(() -> header.getDrawable() instanceof BitmapDrawable
+        // the clock goes on while the photo loads (Picasso delivers its results in timed batches)
+        AppDriver.runUntil(() -> header.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) header.getDrawable()).getBitmap().getPixel(10, 10) == Color.MAGENTA);
+        // the photo loads through the Picasso that loaded the default: no new one is left running
+        assertTrue(picassoThreads() <= picassos);
+    }
+
+    /** The Picasso instances running: each has one dispatcher thread until it is shut down. */
+    private static long picassoThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().equals("Picasso-Dispatcher")).count();
     }
 
     @Test

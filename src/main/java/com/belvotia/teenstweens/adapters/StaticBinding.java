@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvotia.teenstweens.App;
 import com.belvotia.teenstweens.R;
 import com.squareup.picasso.Callback;
-import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -43,17 +42,11 @@ public class StaticBinding {
             return;
         }
 
-        // Each call builds its own Picasso instance, whose listener only logs failures; the
-        // callback below swaps in the fallback.
-        Picasso.Builder builder = new Picasso.Builder(imageView.getContext());
-        builder.listener(new Picasso.Listener() {
-            @Override
-            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
-                Timber.e(exception, "Error loading image");
-            }
-        });
-
-        builder.build().load(new File(path))
+        // The file loads through the app's Picasso, as the default avatar does, so a later request
+        // for the view replaces one still loading; the callback below logs a failure and swaps in
+        // the fallback.
+        App.globals(imageView.getContext()).getPicasso()
+                .load(new File(path))
                 .fit()
                 .centerCrop()
                 .into(imageView, new Callback() {
@@ -63,13 +56,15 @@ public class StaticBinding {
 
                     @Override
                     public void onError(Exception e) {
+                        Timber.e(e, "Error loading image");
                         fallbackImage(imageView);
                     }
                 });
     }
 
     private static void fallbackImage(ImageView imageView) {
-        Picasso.get().load(R.drawable.avatar).fit().centerCrop().into(imageView);
+        App.globals(imageView.getContext()).getPicasso()
+                .load(R.drawable.avatar).fit().centerCrop().into(imageView);
     }
 
     public static void setBgShapeColor(View view, int color) {

@@ -121,6 +121,19 @@ public class ScoreTest {
     }
 
     @Test
+    public void backFromRankingsShowsTheAchievementsGridAgain() {
+        HomeActivity home = AppDriver.launch(HomeActivity.class);
+        home.onMenuItemClicked(MenuItemVM.from(MenuItem.ACHIEVEMENTS));
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onMenuItemClicked(MenuItemVM.from(MenuItem.RANKINGS));
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup grid = home.findViewById(R.id.home_content).findViewById(R.id.included);
+        AppDriver.runUntil(() -> grid.getChildCount() == 11);
+    }
+
+    @Test
     public void theLastExerciseOfTheSelectedSecondTermsFirstStoryEarnsItsStoryAchievement() {
         AppDriver.validateTerm(2);
         HomeActivity home = AppDriver.launch(HomeActivity.class);

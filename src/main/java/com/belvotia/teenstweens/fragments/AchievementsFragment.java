@@ -121,8 +121,13 @@ public class AchievementsFragment extends BaseFragment {
       mSubscription.unsubscribe();
       mSubscription = null;
     }
+  }
 
-    // The subscription is ended above, before the manager is released.
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+
+    // The view's subscription has ended in onDestroyView, before the manager is released.
     mAchievementManager.release();
   }
 }

@@ -158,7 +158,7 @@ class PlayActivity : BaseActivity() {
         ): Intent {
             val intent = Intent(context, PlayActivity::class.java)
             if (endStory != null) {
-                intent.putExtra(EXTRA_END_STORY, true)
+                intent.putExtra(EXTRA_END_STORY, endStory)
             }
             intent.putExtra(EXTRA_PLAY_LESSON, lessonId)
             return intent

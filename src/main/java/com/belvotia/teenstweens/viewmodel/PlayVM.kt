@@ -51,9 +51,9 @@ class PlayVM(val context: Context, val lessonId: String, val listener: PlayListe
 
     /**
      * Slots 0 to 2 hold the lesson's exercises and slot 3 the random one; every slot reads as
-     * unlocked until refreshLockStates first runs.
+     * locked until refreshLockStates first runs.
      */
-    private val mLocked = BooleanArray(4)
+    private val mLocked = BooleanArray(4) { true }
 
     internal var mLesson: Lesson? = null
 
@@ -134,7 +134,7 @@ class PlayVM(val context: Context, val lessonId: String, val listener: PlayListe
     }
 
     fun onClickExercise(position: Int) {
-        // The whole array is only filled once the lesson has loaded.
+        // Every slot reads as locked until the lesson has loaded.
         if (mLocked[position]) {
             // display alert
             displayAlert()

@@ -154,8 +154,8 @@ public class ScoreExeVM extends BaseObservable implements ActivityLifeCycle {
         private static final float MIN_ALPHA = 0.5f;
 
         public void transformPage(View view, float position) {
-            // Width includes horizontal padding, e.g. 560 + 20 + 20 = 600.
-            int pageWidth = view.getWidth() + view.getPaddingRight() + view.getPaddingLeft();
+            // The width already includes the horizontal padding, e.g. 560 + 20 + 20 = 600.
+            int pageWidth = view.getWidth();
             int pageHeight = view.getHeight();
 
             if (position < -1) { // [-Infinity,-1)

@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvotia.teenstweens.activities.ExeActivity;
 import com.belvotia.teenstweens.activities.ScoreExeActivity;
+import com.belvotia.teenstweens.data.DataEntry;
 import com.belvotia.teenstweens.data.Exercise;
+import com.belvotia.teenstweens.data.ExerciseQuery;
 import com.belvotia.teenstweens.databinding.ToolbarAudioWidgetBinding;
 
 import io.realm.Realm;
@@ -135,6 +137,22 @@ public class ChoiceExercisesTest {
         Activity wheels = open("ex7", "Spin the wheels.");
         ViewGroup wheelRow = (ViewGroup) AppDriver.find(wheels.getWindow().getDecorView(), NumberPicker.class).getParent();
         assertEquals(2, wheelRow.getChildCount());
+        spin((NumberPicker) wheelRow.getChildAt(0), "have");
+        spin((NumberPicker) wheelRow.getChildAt(1), "cat");
+        check(wheels, R.drawable.toast_correct_1);
+        checkScoreScreen(wheels, "lesson4", "ex7", 3);
+    }
+
+    @Test
+    public void aWordOnTwoWheelsCountsForTheWheelItIsPickedOn() {
+        // the first wheel offers "cat" too: have, has, cat | cat, cats, dogs
+        Realm realm = App.globals(RuntimeEnvironment.getApplication()).getRealm();
+        realm.executeTransaction(r -> r.where(ExerciseQuery.class).equalTo("id", "q8").findFirst()
+                .getChoices().set(2, new DataEntry("a_cat_wheel1", "cat")));
+        realm.close();
+
+        Activity wheels = open("ex7", "Spin the wheels.");
+        ViewGroup wheelRow = (ViewGroup) AppDriver.find(wheels.getWindow().getDecorView(), NumberPicker.class).getParent();
         spin((NumberPicker) wheelRow.getChildAt(0), "have");
         spin((NumberPicker) wheelRow.getChildAt(1), "cat");
         check(wheels, R.drawable.toast_correct_1);

@@ -17,10 +17,10 @@ public class WhackTextView extends ChoiceTextView {
     private OnFinishAnimation mListener;
 
     /**
-     * This constructor creates no animations; only the attrs constructor does.
+     * A view made in code gets the same animations as one inflated from a layout.
      */
     public WhackTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WhackTextView(Context context, AttributeSet attrs) {

@@ -249,7 +249,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         if (mAudioPlayerVM == null) {
             initAudioPlayer();
         }
-        mQuestionAudioCompleted = false;
+        setQuestionAudioCompleted(false);
         final String statements = query.getStatementsText();
         setCurrentStatement(statements);
         final String audioFileName = query.getQuestionAudioFileName();

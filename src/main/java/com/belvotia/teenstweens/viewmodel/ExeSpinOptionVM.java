@@ -98,6 +98,7 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
                 }
                 numberPicker.setLayoutParams(params);
 
+                final int start = bef;
                 numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -108,8 +109,9 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
                             model.mCurrentChoices.remove(itemIndex);
                         }
                         // Each wheel's values are shuffled, so the displayed text is mapped back
-                        // to its original position. If two texts repeat, the first match wins.
-                        int idxSelected = strChoices.indexOf(picker.getDisplayedValues()[newVal]);
+                        // to its original position, searched from this wheel's slice on, so a
+                        // text repeated on an earlier wheel is not taken for it.
+                        int idxSelected = start + strChoices.subList(start, strChoices.size()).indexOf(picker.getDisplayedValues()[newVal]);
                         model.mCurrentChoices.add(itemIndex, choices.get(idxSelected).getChoiceId());
                     }
                 });
@@ -128,7 +130,7 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
                 numberPicker.setDisplayedValues(displayedValues);
                 // The value shown at first is recorded, so a wheel the player never spins still
                 // counts toward validation.
-                final int idxSelected = strChoices.indexOf(numberPicker.getDisplayedValues()[numberPicker.getValue()]);
+                final int idxSelected = bef + strChoices.subList(bef, end).indexOf(numberPicker.getDisplayedValues()[numberPicker.getValue()]);
                 // Wheels are built in index order, so appending here lines up with each wheel's
                 // tag.
                 model.mCurrentChoices.add(choices.get(idxSelected).getChoiceId());

@@ -42,6 +42,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
     private int mErrorCount = 0, mHitCount = 0;
     private int mNextWordPos = 0;
     private boolean mPaused = true;
+    private Timer mTimer;
     private TimerTask mTimerTask;
     private long mLastSecondElapsed;
     private long mCurrentTime;
@@ -259,11 +260,13 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
     }
 
     /**
-     * Cancelling stops later ticks, but the current tick still finishes its whack loop.
+     * Cancelling stops later ticks, but the current tick still finishes its whack loop. The timer
+     * is cancelled too, so its thread ends.
      */
     private void onGameFinished() {
         setActionBtnEnabled(false);
         mTimerTask.cancel();
+        mTimer.cancel();
 
         onExerciseFinished(getFinalScore());
     }
@@ -295,7 +298,8 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
      * cancelled, throws IllegalStateException.
      */
     public void start() {
-        new Timer().schedule(mTimerTask, 1L, 50L);
+        mTimer = new Timer();
+        mTimer.schedule(mTimerTask, 1L, 50L);
     }
 
     /**
@@ -363,6 +367,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         mEasySoundPlayer.release();
 
         if (mTimerTask != null) mTimerTask.cancel();
+        if (mTimer != null) mTimer.cancel();
     }
 
     @Bindable public String getCountDownText() {

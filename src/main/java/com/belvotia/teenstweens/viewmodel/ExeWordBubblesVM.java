@@ -223,7 +223,7 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
             }
         }
 
-        if (startingPos < 3 * stride) {
+        if (startingPos < stride * stride) {
             int rightPos = startingPos + 1;
             int rightRow = (int) Math.ceil(rightPos / stride);
             // Same check for the right side, so the last cell of a row does not wrap onto the next

@@ -1,12 +1,14 @@
 package com.belvotia.teenstweens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.belvotia.teenstweens.activities.AudioPlayerActivity;
@@ -14,6 +16,7 @@ import com.belvotia.teenstweens.activities.ExeActivity;
 import com.belvotia.teenstweens.activities.HomeActivity;
 import com.belvotia.teenstweens.activities.PlayActivity;
 import com.belvotia.teenstweens.data.Lesson;
+import com.belvotia.teenstweens.data.Story;
 import com.belvotia.teenstweens.databinding.FragmentAudioPlayerBinding;
 import com.belvotia.teenstweens.viewmodel.AudioPlayerVM;
 import com.belvotia.teenstweens.story.StoryCoverActivity;
@@ -23,8 +26,10 @@ import io.realm.Realm;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -103,5 +108,50 @@ public class LessonTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         assertEquals("lesson1", AudioPlayerActivity.getLessonId(shadowOf(player).getResultIntent()));
+    }
+
+    @Test
+    public void theCoverAudioWaitsWhileTheCoverIsStopped() {
+        Realm realm = App.globals(RuntimeEnvironment.getApplication()).getRealm();
+        Story story = realm.where(Story.class).equalTo(Story.ID, "story1").findFirst();
+        ActivityController<StoryCoverActivity> cover = Robolectric.buildActivity(StoryCoverActivity.class,
+                StoryCoverActivity.IntentOptions.callingIntent(RuntimeEnvironment.getApplication(), true, story)).setup();
+        realm.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        cover.pause().stop(); // home pressed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(cover.get().isFinishing());
+
+        cover.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(cover.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cover.get()).getResultCode());
+    }
+
+    @Test
+    public void theAudioPlayerWaitsWhileStoppedAndPlaysOnWhenRestored() {
+        Realm realm = App.globals(RuntimeEnvironment.getApplication()).getRealm();
+        Intent intent = AudioPlayerActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
+                realm.where(Lesson.class).equalTo(Lesson.ID, "lesson1").findFirst());
+        realm.close();
+        ActivityController<AudioPlayerActivity> player = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup();
+        AppDriver.waitUntil(() -> player.get().findViewById(R.id.btnPlay) != null);
+        player.get().findViewById(R.id.btnPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        player.pause().stop(); // home pressed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(player.get()).getResultCode());
+
+        // the system reclaims the app while it is away; the user comes back to the player
+        Bundle state = new Bundle();
+        player.saveInstanceState(state).destroy();
+        ActivityController<AudioPlayerActivity> back = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup(state);
+        AppDriver.waitUntil(() -> back.get().findViewById(R.id.btnPlay) != null);
+        FragmentAudioPlayerBinding binding = DataBindingUtil.findBinding(back.get().findViewById(R.id.btnPlay));
+        AppDriver.waitUntil(() -> binding.getModel().getPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(binding.getModel().getProgress() > 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Activity.RESULT_OK, shadowOf(back.get()).getResultCode());
     }
 }

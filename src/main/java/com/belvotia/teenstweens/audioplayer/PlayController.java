@@ -63,8 +63,8 @@ public class PlayController implements ActivityLifeCycle {
     };
     private int startPosition;
     /**
-     * The wanted playing state, applied in onPrepared and onStart. It is not the player's live
-     * state.
+     * The wanted playing state: set by toggle, recorded by onStop, applied in onPrepared and
+     * onStart, and saved with the instance state. It is not the player's live state.
      */
     private boolean isPlaying;
     private boolean mPrepared;
@@ -141,7 +141,8 @@ public class PlayController implements ActivityLifeCycle {
 
     @Override
     public void onStart() {
-        if (isPlaying) {
+        // Before preparation has finished, onPrepared applies the wanted state instead.
+        if (isPlaying && mPrepared) {
             play();
         }
     }
@@ -163,8 +164,9 @@ public class PlayController implements ActivityLifeCycle {
     public void onSaveInstanceState(Bundle outState) {
         outState.putInt(AUDIO_PLAYER_CURRENT_POSITION,
                         getCurrentPosition());
+        // The wanted state, since onStop may already have paused the player.
         outState.putBoolean(AUDIO_PLAYER_IS_PLAYING,
-                            isPlaying());
+                            isPlaying);
     }
 
     public boolean isPlaying() {
@@ -222,9 +224,11 @@ public class PlayController implements ActivityLifeCycle {
     public boolean toggle() {
         if (isPlaying()) {
             pause();
+            isPlaying = false;
             return false;
         } else {
             play();
+            isPlaying = true;
             return true;
         }
     }
@@ -265,6 +269,7 @@ public class PlayController implements ActivityLifeCycle {
             if (isPlaying) {
                 mp.seekTo(startPosition);
                 mp.start();
+                postCurrentPosRunnableDelayed();
             }
             if(playStateListener != null) {
                 playStateListener.onPlayerReady(PlayController.this);

@@ -130,11 +130,16 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
 
     @Override
     public void onStart() {
+        if (mPlayController != null) {
+            mPlayController.onStart();
+        }
     }
 
     @Override
     public void onStop() {
-
+        if (mPlayController != null) {
+            mPlayController.onStop();
+        }
     }
 
     public interface PlayCompletionListener {
@@ -315,9 +320,12 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
     /**
      * Parses a comma-separated list of whole seconds, e.g. "0,15,30" gives 0, 15 and 30. Spaces or
      * non-numeric entries make Integer.valueOf throw NumberFormatException. The first image is
-     * shown until a listed second is reached.
+     * shown until a listed second is reached. A lesson without seconds keeps none of the previous
+     * lesson's.
      */
     private void setupImageSeconds() {
+        imageSeconds = null;
+        imagePath = null;
         if (mLesson != null) {
             if (!TextUtils.isEmpty(mLesson.getAudioImagesSeconds())) {
                 String[] strings = mLesson.getAudioImagesSeconds().split(",");

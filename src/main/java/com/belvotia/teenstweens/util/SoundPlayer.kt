@@ -16,6 +16,8 @@ class SoundPlayer(val context: Context) {
     private var soundPool: SoundPool
     private val soundsLoaded = ArrayList<Int>()
     private val soundsQueued = ArrayList<Int>()
+    // The pool pauses and resumes streams: the stream each sample last played on.
+    private val streams = HashMap<Int, Int>()
     var loop: Boolean = false
     var onLoadCompleted: SoundPool.OnLoadCompleteListener? = null
 
@@ -79,16 +81,18 @@ class SoundPlayer(val context: Context) {
     }
 
     fun pauseSound(sound: Int): Boolean {
-        if (soundsLoaded.contains(sound)) {
-            soundPool.pause(sound)
+        val stream = streams[sound]
+        if (stream != null) {
+            soundPool.pause(stream)
             return true
         }
         return false
     }
 
     fun resumeSound(sound: Int): Boolean {
-        if (soundsLoaded.contains(sound)) {
-            soundPool.resume(sound)
+        val stream = streams[sound]
+        if (stream != null) {
+            soundPool.resume(stream)
             return true
         }
         return false
@@ -97,7 +101,7 @@ class SoundPlayer(val context: Context) {
     private fun play(sound: Int) {
         // Full volume on both channels at normal rate. A loop value of -1 repeats until stopped; 0
         // plays once.
-        soundPool.play(sound, 1f, 1f, 1, if (loop) -1 else 0, 1f)
+        streams[sound] = soundPool.play(sound, 1f, 1f, 1, if (loop) -1 else 0, 1f)
     }
 
     //Releasing sounds
@@ -105,6 +109,7 @@ class SoundPlayer(val context: Context) {
         // The pool cannot be used after release, so a new SoundPlayer is needed to play again.
         soundsQueued.clear()
         soundsLoaded.clear()
+        streams.clear()
         soundPool.autoPause()
         soundPool.release()
     }

@@ -15,6 +15,7 @@ import com.belvotia.teenstweens.activities.AudioPlayerActivity;
 import com.belvotia.teenstweens.activities.ExeActivity;
 import com.belvotia.teenstweens.activities.HomeActivity;
 import com.belvotia.teenstweens.activities.PlayActivity;
+import com.belvotia.teenstweens.data.Exercise;
 import com.belvotia.teenstweens.data.Lesson;
 import com.belvotia.teenstweens.data.Story;
 import com.belvotia.teenstweens.databinding.FragmentAudioPlayerBinding;
@@ -126,6 +127,23 @@ public class LessonTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(cover.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(cover.get()).getResultCode());
+    }
+
+    @Test
+    public void theLessonAudioWaitsWhileTheLessonScreenIsStopped() {
+        ActivityController<PlayActivity> play = Robolectric.buildActivity(PlayActivity.class,
+                PlayActivity.newInstance(RuntimeEnvironment.getApplication(), "lesson1")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.click(play.get().getWindow().getDecorView(), play.get().getString(R.string.action_play));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        play.pause().stop(); // home pressed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Realm realm = App.globals(RuntimeEnvironment.getApplication()).getRealm();
+        assertTrue(realm.where(Exercise.class).equalTo("id", "ex1").findFirst().getLocked());
+
+        play.start().resume();
+        AppDriver.runUntil(() -> !realm.where(Exercise.class).equalTo("id", "ex1").findFirst().getLocked());
+        realm.close();
     }
 
     @Test

@@ -64,6 +64,16 @@ class PlayActivity : BaseActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        mPlayVM.onStart()
+    }
+
+    override fun onStop() {
+        mPlayVM.onStop()
+        super.onStop()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mPlayVM.onDestroy()

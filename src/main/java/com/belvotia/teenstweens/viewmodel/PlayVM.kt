@@ -104,6 +104,15 @@ class PlayVM(val context: Context, val lessonId: String, val listener: PlayListe
     }
 
 
+    /** The lesson audio pauses while the screen is stopped and plays on when it starts again. */
+    fun onStart() {
+        mAudioPlayerVM?.onStart()
+    }
+
+    fun onStop() {
+        mAudioPlayerVM?.onStop()
+    }
+
     /**
      * Stops the player first, then releases the manager and drops every pending subscription.
      */

@@ -47,12 +47,8 @@ public class RankingsTest {
         server.addScore("sam", "ex1", 1, 1, now);
         server.addScore("sam", "ex1", 3, 1, now);
         server.addScore("sam", "ex2", 1, 1, now);
-        AppDriver.logIn("sam", "sam-pass", "Sammy");
-        AppDriver.validateTerm(1);
-        home = AppDriver.launch(HomeActivity.class);
+        openRankings();
         View screen = home.getWindow().getDecorView();
-        AppDriver.openMenu(home);
-        AppDriver.click(screen, home.getString(R.string.menu_rankings));
 
         awaitRows(List.of("Sammy 4", "Tina Tweens 2"), List.of("Sammy 4", "Tina Tweens 2", "Maxi 1"));
         assertEquals(List.of("Week", "Term", "This week", "School"),
@@ -79,12 +75,8 @@ public class RankingsTest {
         long now = System.currentTimeMillis();
         server.addScore("sam", "ex1", 3, 1, now);
         server.addScore("sam", "ex2", 2, 1, now - 21 * DAY);
-        AppDriver.logIn("sam", "sam-pass", "Sammy");
-        AppDriver.validateTerm(1);
-        home = AppDriver.launch(HomeActivity.class);
+        openRankings();
         View screen = home.getWindow().getDecorView();
-        AppDriver.openMenu(home);
-        AppDriver.click(screen, home.getString(R.string.menu_rankings));
         awaitRows(List.of("Sammy 3"), List.of("Sammy 3"));
 
         // the counts of rows the group page is given from now on
@@ -108,17 +100,23 @@ public class RankingsTest {
     public void rankingsReachThePagesAgainAfterTheScreenTurns() throws Exception {
         StubServer server = AppDriver.setUp();
         server.addScore("sam", "ex1", 3, 1, System.currentTimeMillis());
+        ActivityController<HomeActivity> controller = openRankings();
+        awaitRows(List.of("Sammy 3"), List.of("Sammy 3"));
+
+        // the pager restores its pages from the saved state, and the rankings load again
+        home = controller.recreate().get();
+        awaitRows(List.of("Sammy 3"), List.of("Sammy 3"));
+    }
+
+    /** Logs sam in with term 1 validated, then opens Rankings from Home's menu. */
+    private ActivityController<HomeActivity> openRankings() {
         AppDriver.logIn("sam", "sam-pass", "Sammy");
         AppDriver.validateTerm(1);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
         AppDriver.openMenu(home);
         AppDriver.click(home.getWindow().getDecorView(), home.getString(R.string.menu_rankings));
-        awaitRows(List.of("Sammy 3"), List.of("Sammy 3"));
-
-        // the pager restores its pages from the saved state, and the rankings load again
-        home = controller.recreate().get();
-        awaitRows(List.of("Sammy 3"), List.of("Sammy 3"));
+        return controller;
     }
 
     /** Draws frames until the group and school pages show the given rows ("nick rating"). */

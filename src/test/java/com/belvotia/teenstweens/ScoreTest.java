@@ -158,10 +158,7 @@ public class ScoreTest {
 
     @Test
     public void theLastExerciseOfAStoryContinuesToItsBackCoverThenBackToTheLesson() {
-        ActivityController<ScoreExeActivity> controller = Robolectric.buildActivity(ScoreExeActivity.class,
-                ScoreExeActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
-                        ScoreExeFragment.createArguments("lesson2", "ex4", 3))).setup();
-        AppDriver.runUntil(() -> !stars(controller.get().getWindow().getDecorView()).isEmpty());
+        ActivityController<ScoreExeActivity> controller = scoreScreen("lesson2", "ex4", 3);
         AppDriver.click(controller.get().getWindow().getDecorView(), controller.get().getString(R.string.common_continue));
         AppDriver.waitUntil(() -> shadowOf(controller.get()).peekNextStartedActivity() != null);
         Intent cover = shadowOf(controller.get()).getNextStartedActivity();
@@ -177,12 +174,17 @@ public class ScoreTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, play.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
-    /** Opens the score screen as an exercise's end does and waits until it shows the result. */
     private Activity score(String lessonId, String exerciseId, int stars) {
-        Activity score = AppDriver.launch(ScoreExeActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
-                ScoreExeFragment.createArguments(lessonId, exerciseId, stars)));
-        AppDriver.runUntil(() -> !stars(score.getWindow().getDecorView()).isEmpty());
-        return score;
+        return scoreScreen(lessonId, exerciseId, stars).get();
+    }
+
+    /** Opens the score screen as an exercise's end does and waits until it shows the result. */
+    private ActivityController<ScoreExeActivity> scoreScreen(String lessonId, String exerciseId, int stars) {
+        ActivityController<ScoreExeActivity> controller = Robolectric.buildActivity(ScoreExeActivity.class,
+                ScoreExeActivity.getCallingIntent(RuntimeEnvironment.getApplication(),
+                        ScoreExeFragment.createArguments(lessonId, exerciseId, stars))).setup();
+        AppDriver.runUntil(() -> !stars(controller.get().getWindow().getDecorView()).isEmpty());
+        return controller;
     }
 
     private Exercise exercise(String id) {

@@ -13,7 +13,7 @@ import java.util.ArrayList
  * and played from the load callback.
  */
 class SoundPlayer(val context: Context) {
-    private var soundPool: SoundPool
+    private val soundPool: SoundPool
     private val soundsLoaded = ArrayList<Int>()
     private val soundsQueued = ArrayList<Int>()
     // The pool pauses and resumes streams: the stream each sample last played on.
@@ -25,7 +25,7 @@ class SoundPlayer(val context: Context) {
      * Takes the same lock as playSound, so a request cannot be queued after its sample's load
      * callback has already run.
      */
-    private var onLoadCompleteDelegate: SoundPool.OnLoadCompleteListener =
+    private val onLoadCompleteDelegate: SoundPool.OnLoadCompleteListener =
         SoundPool.OnLoadCompleteListener { pool, sampleId, status ->
             synchronized(this@SoundPlayer) {
                 soundsLoaded.add(sampleId)
@@ -37,13 +37,13 @@ class SoundPlayer(val context: Context) {
         }
 
     init {
-        soundPool = if (Build.VERSION.SDK_INT >= 21) {
+        soundPool = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val builder = SoundPool.Builder()
-            val AudioAttributesBuilder = AudioAttributes.Builder()
-            AudioAttributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-            AudioAttributesBuilder.setUsage(AudioAttributes.USAGE_GAME)
-            AudioAttributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC)
-            builder.setAudioAttributes(AudioAttributesBuilder.build())
+            val attributesBuilder = AudioAttributes.Builder()
+            attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+            attributesBuilder.setUsage(AudioAttributes.USAGE_GAME)
+            attributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC)
+            builder.setAudioAttributes(attributesBuilder.build())
             // At most 10 sounds play at once.
             builder.setMaxStreams(10)
             builder.build()
@@ -65,23 +65,22 @@ class SoundPlayer(val context: Context) {
     /**
      * Loading is asynchronous. The returned sample ID is what playSound expects. Priority 1.
      */
-    fun addSound(sound: Int): Int {
-        val sound = soundPool.load(context, sound, 1)
-        return sound
+    fun addSound(resId: Int): Int {
+        return soundPool.load(context, resId, 1)
     }
 
-    fun playSound(sound: Int) {
+    fun playSound(sampleId: Int) {
         synchronized(this@SoundPlayer) {
-            if (soundsLoaded.contains(sound)) {
-                play(sound)
+            if (soundsLoaded.contains(sampleId)) {
+                play(sampleId)
             } else {
-                soundsQueued.add(sound)
+                soundsQueued.add(sampleId)
             }
         }
     }
 
-    fun pauseSound(sound: Int): Boolean {
-        val stream = streams[sound]
+    fun pauseSound(sampleId: Int): Boolean {
+        val stream = streams[sampleId]
         if (stream != null) {
             soundPool.pause(stream)
             return true
@@ -89,8 +88,8 @@ class SoundPlayer(val context: Context) {
         return false
     }
 
-    fun resumeSound(sound: Int): Boolean {
-        val stream = streams[sound]
+    fun resumeSound(sampleId: Int): Boolean {
+        val stream = streams[sampleId]
         if (stream != null) {
             soundPool.resume(stream)
             return true
@@ -98,10 +97,10 @@ class SoundPlayer(val context: Context) {
         return false
     }
 
-    private fun play(sound: Int) {
+    private fun play(sampleId: Int) {
         // Full volume on both channels at normal rate. A loop value of -1 repeats until stopped; 0
         // plays once.
-        streams[sound] = soundPool.play(sound, 1f, 1f, 1, if (loop) -1 else 0, 1f)
+        streams[sampleId] = soundPool.play(sampleId, 1f, 1f, 1, if (loop) -1 else 0, 1f)
     }
 
     //Releasing sounds

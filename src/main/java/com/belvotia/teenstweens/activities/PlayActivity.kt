@@ -60,7 +60,7 @@ class PlayActivity : BaseActivity() {
 
         binding.model = mPlayVM
         if (endStory) {
-            showPopuEndStory()
+            showPopupEndStory()
         }
     }
 
@@ -80,7 +80,7 @@ class PlayActivity : BaseActivity() {
         mExerciseManager.release()
     }
 
-    private fun showPopuEndStory() {
+    private fun showPopupEndStory() {
         val popup = KusDialogFragment.newInstance(KusDialogFragment.Type.END_STORY)
         popup.setListener(mEndStoryListener)
         popup.show(supportFragmentManager, "End story popup")
@@ -114,7 +114,7 @@ class PlayActivity : BaseActivity() {
         }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item != null && item.itemId == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             finish()
         }
         // The super call still runs after finish() for the home button.

@@ -37,8 +37,7 @@ class PlayVM(val context: Context, val lessonId: String, val listener: PlayListe
         const val EXERCISE_1_POSITION = 0
         const val EXERCISE_2_POSITION = 1
         const val EXERCISE_3_POSITION = 2
-        @JvmField
-        var EXERCISE_RANDOM_POSITION = 3
+        const val EXERCISE_RANDOM_POSITION = 3
 
         // FAKE TABS ACCESS FOR DEV AND TEST
         private const val FAKE_UNLOCKED_ALL = false
@@ -117,7 +116,7 @@ class PlayVM(val context: Context, val lessonId: String, val listener: PlayListe
      * Stops the player first, then releases the manager and drops every pending subscription.
      */
     fun onDestroy() {
-        if (mAudioPlayerVM != null) { mAudioPlayerVM!!.onDestroy() }
+        mAudioPlayerVM?.onDestroy()
         mExerciseManager.release()
         compositeSubscription.unsubscribe()
     }
@@ -153,7 +152,7 @@ class PlayVM(val context: Context, val lessonId: String, val listener: PlayListe
             } else {
                 mLesson!!.exercises[position]
             }
-            if (mAudioPlayerVM != null) mAudioPlayerVM!!.pause()
+            mAudioPlayerVM?.pause()
             listener.onExerciseClicked(exercise)
         }
     }
@@ -222,8 +221,7 @@ class PlayVM(val context: Context, val lessonId: String, val listener: PlayListe
 
     @Bindable
     fun getStateRandom(): IntArray {
-        // Slot 3 is EXERCISE_RANDOM_POSITION.
-        return if (mLocked[3]) { LessonsAdapter.LessonHeaderVM.STATE_LOCKED } else { LessonsAdapter.LessonHeaderVM.STATE_UNLOCKED }
+        return if (mLocked[EXERCISE_RANDOM_POSITION]) { LessonsAdapter.LessonHeaderVM.STATE_LOCKED } else { LessonsAdapter.LessonHeaderVM.STATE_UNLOCKED }
     }
 
 }

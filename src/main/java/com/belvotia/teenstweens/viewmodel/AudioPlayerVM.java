@@ -202,7 +202,7 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
         if (mPlayController != null) {
             // Only -1 is logged as a rewind to start; any other offset is logged as the
             // five-second rewind.
-            String action = offsetInSec == -1 ? "rewind_to_start" : "rewind_5_seconds";
+            String action = offsetInSec == PlayController.FULL_REWIND ? "rewind_to_start" : "rewind_5_seconds";
             sendGASimpleAction(action, mLesson.getComposedId());
             mPlayController.rewind(offsetInSec);
             // A rewind jumps the position, so the image is re-chosen at once rather than waiting
@@ -349,11 +349,11 @@ public class AudioPlayerVM extends BaseObservable implements ActivityLifeCycle {
      * Indexes past the end of the image list are ignored. A change is announced only when the file
      * name differs, so the same image is not rebound.
      */
-    public void setImagePath(int position) {
+    public void setImagePath(int index) {
         if (mLesson.getAudioImages() != null
-                && mLesson.getAudioImages().size() > position
-                && !imagePath.equals(mLesson.getAudioImages().get(position).getFileName())) {
-            imagePath = mLesson.getAudioImages().get(position).getFileName();
+                && mLesson.getAudioImages().size() > index
+                && !imagePath.equals(mLesson.getAudioImages().get(index).getFileName())) {
+            imagePath = mLesson.getAudioImages().get(index).getFileName();
             notifyPropertyChanged(5);
         }
     }

@@ -251,11 +251,11 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
     }
 
     private void sendGAAttempts(int numAttempts) {
-        mFbAnalytics.send("number_attempts_3_stars", null, numAttempts);
+        mFbAnalytics.send(FbAnalytics.ACTION_ATTEMPTS, null, numAttempts);
     }
 
     private void sendGAFirstScore() {
-        mFbAnalytics.send("first_score", null, mScore);
+        mFbAnalytics.send(FbAnalytics.ACTION_FIRST_SCORE, null, mScore);
     }
 
     @Override

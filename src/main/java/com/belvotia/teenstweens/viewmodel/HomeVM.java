@@ -374,8 +374,8 @@ public class HomeVM extends BaseObservable implements RecyclerAdapterProvider, A
     }
 
     private void sendGATermClicked(int ordinal, boolean changedTerm) {
-        mFbAnalytics.send(changedTerm ? "term_changed"
-                : "change_term_button_pressed", String.valueOf(ordinal));
+        mFbAnalytics.send(changedTerm ? FbAnalytics.ACTION_TERM_CHANGED
+                : FbAnalytics.ACTION_TERM_PRESSED, String.valueOf(ordinal));
     }
 
     /**
@@ -480,7 +480,8 @@ public class HomeVM extends BaseObservable implements RecyclerAdapterProvider, A
     }
 
     private void sendGAUnlockNextTerm(boolean unlock) {
-        mFbAnalytics.send("unlock_next_term", null, unlock? 1L : 0L);
+        mFbAnalytics.send(FbAnalytics.ACTION_UNLOCK_NEXT_TERM, null,
+                unlock? FbAnalytics.POSITIVE_VALUE : FbAnalytics.NEGATIVE_VALUE);
     }
 
     @Override

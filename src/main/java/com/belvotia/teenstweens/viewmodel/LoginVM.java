@@ -189,7 +189,7 @@ public class LoginVM extends BaseObservable {
                         if (loginResponse.getResult()) {
                             onLoginOk(loginResponse);
                         } else {
-                            sendGALoginEvent(0L);
+                            sendGALoginEvent(FbAnalytics.NEGATIVE_VALUE);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -205,13 +205,13 @@ public class LoginVM extends BaseObservable {
                             }
                         }
                         onNetworkError(throwable, msg);
-                        sendGALoginEvent(0L);
+                        sendGALoginEvent(FbAnalytics.NEGATIVE_VALUE);
                     }
                 }));
     }
 
     private void sendGALoginEvent(long success) {
-        mFbAnalytics.send("login", null, success);
+        mFbAnalytics.send(FbAnalytics.ACTION_LOGIN, null, success);
     }
 
     /**
@@ -261,7 +261,7 @@ public class LoginVM extends BaseObservable {
     private void onLoginOk(LoginResponse result) {
         // Credentials are stored before stepGetUserData runs. The logged-in flag stays false until
         // onAllStepsOk.
-        sendGALoginEvent(1L);
+        sendGALoginEvent(FbAnalytics.POSITIVE_VALUE);
         // Save credentials in persistent memory
         mUserPreferences.saveUserCredentials(mText1, result.getSessionToken());
         // Since isLoggedIn() returns false here, register it to crashlytics

@@ -161,7 +161,7 @@ public class RankingsVM extends BaseObservable {
     };
 
     private void sendGASchoolGroup(int position) {
-        mFbAnalytics.send(position == 0 ? "school" : "group");
+        mFbAnalytics.send(position == 0 ? FbAnalytics.ACTION_SCHOOL : FbAnalytics.ACTION_GROUP);
     }
 
     public ViewPager.OnPageChangeListener getPageChangeListener() {
@@ -194,7 +194,7 @@ public class RankingsVM extends BaseObservable {
                 throw new IllegalArgumentException("You should provide a tag for the tab to idenfity it!");
             }
 
-            sendGATabClicked(mCurrentTab == TAB_TERM ? "term_tab" : "week_tab");
+            sendGATabClicked(mCurrentTab == TAB_TERM ? FbAnalytics.ACTION_TERM_TAB : FbAnalytics.ACTION_WEEK_TAB);
 
             updateWeekTermView();
             reloadData();
@@ -434,7 +434,7 @@ public class RankingsVM extends BaseObservable {
             previousWeek.add(Calendar.WEEK_OF_YEAR, -1);
             mWeekOfYear = isLeftArrow ? previousWeek.get(Calendar.WEEK_OF_YEAR) : CURRENT_WEEK;
             //GA week
-            sendGAWeek(mWeekOfYear == CURRENT_WEEK ? "current_week" : "previous_week");
+            sendGAWeek(mWeekOfYear == CURRENT_WEEK ? FbAnalytics.ACTION_CURRENT_WEEK : FbAnalytics.ACTION_PREVIOUS_WEEK);
         } else if (mCurrentTab == TAB_TERM) {
             mTerm += offset;
             //Send GA term
@@ -450,7 +450,7 @@ public class RankingsVM extends BaseObservable {
     }
 
     private void sendGATerm(String s) {
-        mFbAnalytics.send("term", s);
+        mFbAnalytics.send(FbAnalytics.ACTION_TERM, s);
     }
 
     private void reloadData() {

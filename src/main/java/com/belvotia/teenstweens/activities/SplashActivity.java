@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity {
 
     // Runs once after one second. The callback is cleared in onDestroy so it never starts an
     // activity once the splash is gone.
-    mDelayer.delay(1000, new Delayer.DelayCallback() {
+    mDelayer.delay(Delayer.SPLASH_DELAY, new Delayer.DelayCallback() {
       @Override public void afterDelay() {
 
         Intent callingIntent;
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
         if (migrationVersion < 1) {
           Crashlytics.setUserIdentifier(userPreferences.getUser());
           final Intent intent = new Intent(SplashActivity.this, UploadScoreService.class);
-          startService(intent.setAction("force-update-score-action"));
+          startService(intent.setAction(UploadScoreService.FORCE_UPDATE_SCORE));
           Timber.d("Migration done from %s to %s", migrationVersion, 1);
           userPreferences.setMigrationVersion(1);
         }

@@ -20,6 +20,7 @@ import com.belvotia.teenstweens.data.LessonResumeData;
 import com.belvotia.teenstweens.data.Rating;
 import com.belvotia.teenstweens.data.UploadScoreService;
 import com.belvotia.teenstweens.data.UserPreferences;
+import com.belvotia.teenstweens.data.ValidatorFactory;
 import com.belvotia.teenstweens.databinding.ScoreExeFragmentBinding;
 import com.belvotia.teenstweens.handlers.ActionButtonHandler;
 import com.belvotia.teenstweens.story.StoryCoverActivity;
@@ -221,14 +222,14 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
                 if (null == rating) {
                     //We have a new rating, just report the score
                     sendGAFirstScore();
-                    if (mScore == 3) {
+                    if (mScore == ValidatorFactory.SCORE) {
                         //for 1st attempt
                         sendGAAttempts(1);
                     }
                 } else {
                     // Only the step from below 3 up to 3 is reported. Repeating a score of 3
                     // reports nothing.
-                    if (rating.getScore() < 3 && mScore == 3) {
+                    if (rating.getScore() < ValidatorFactory.SCORE && mScore == ValidatorFactory.SCORE) {
                         // Has been perfect now!! After several attempts
                         sendGAAttempts(rating.getNumAttempts());
                     }
@@ -243,7 +244,7 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
                     public void call() {
                         FragmentActivity activity = getActivity();
                         if (null != activity) {
-                            activity.startService(new Intent(activity, UploadScoreService.class).setAction("force-update-score-action"));
+                            activity.startService(new Intent(activity, UploadScoreService.class).setAction(UploadScoreService.FORCE_UPDATE_SCORE));
                             mScoreExeVM.showRating();
                         }
                     }

@@ -93,8 +93,8 @@ public class HomeVM extends BaseObservable implements RecyclerAdapterProvider, A
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
             // Only the avatar key matters here. An empty path is ignored, so a cleared preference
             // keeps the current avatar.
-            if (s.equals("AvatarPath")) {
-                String avatarPath = sharedPreferences.getString("AvatarPath", "");
+            if (s.equals(UserPreferences.AVATAR_PATH)) {
+                String avatarPath = sharedPreferences.getString(UserPreferences.AVATAR_PATH, "");
                 if (!avatarPath.equals("")) {
                     setAvatarPath(avatarPath);
                 }

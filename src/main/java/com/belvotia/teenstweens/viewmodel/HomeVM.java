@@ -83,7 +83,7 @@ public class HomeVM extends BaseObservable implements RecyclerAdapterProvider, A
      * Locked term the user tried to open. While changeTermValidated is true, selectTerm uses this
      * index instead of the requested one. onStart clears both unless a new-term dialog is pending.
      */
-    private int mIndexTermAux = NO_VALUE;
+    private int mLockedTermIdx = NO_VALUE;
     private String mAvatarPath;
     private boolean changeTermValidated = false;
     private List<Term> mTerms;
@@ -273,7 +273,7 @@ public class HomeVM extends BaseObservable implements RecyclerAdapterProvider, A
             mShowDialogNewTerm = false;
         } else {
             changeTermValidated = false;
-            mIndexTermAux = NO_VALUE;
+            mLockedTermIdx = NO_VALUE;
         }
     }
 
@@ -336,13 +336,13 @@ public class HomeVM extends BaseObservable implements RecyclerAdapterProvider, A
                 return;
             }
             if (changeTermValidated)
-                position = mIndexTermAux;
+                position = mLockedTermIdx;
 
             Term termSelected = mTerms.get(position);
 
             if (!termSelected.getValidated()) {
                 changeTermValidated = true;
-                mIndexTermAux = position;
+                mLockedTermIdx = position;
                 mHomeHandler.onTermUnlockRequested(termSelected);
             } else {
                 // If we got here, it means that the selected term is different and we have

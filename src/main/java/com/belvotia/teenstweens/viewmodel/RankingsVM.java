@@ -169,14 +169,14 @@ public class RankingsVM extends BaseObservable {
     }
 
     private void onGroup() {
-        changeGroupScoolText(mContext.getString(R.string.rankings_group));
+        changeGroupSchoolText(mContext.getString(R.string.rankings_group));
     }
 
     private void onSchool() {
-        changeGroupScoolText(mContext.getString(R.string.rankings_school));
+        changeGroupSchoolText(mContext.getString(R.string.rankings_school));
     }
 
-    private void changeGroupScoolText(String text) {
+    private void changeGroupSchoolText(String text) {
         // Notifies only on a real change, so reselecting the same page doesn't rebind.
         if (!text.equals(mGroupSchool)) {
             mGroupSchool = text;
@@ -462,21 +462,20 @@ public class RankingsVM extends BaseObservable {
                 subscription.unsubscribe();
             }
         }
-        // Despite its name, this map carries the group request params on both tabs.
-        Map<String, Integer> weekParams = new HashMap<>();
+        Map<String, Integer> groupParams = new HashMap<>();
         Map<String, Integer> schoolParams = new HashMap<>();
         schoolParams.put("school", mAcademyId);
-        weekParams.put("group", mGroupId);
+        groupParams.put("group", mGroupId);
 
         if (mCurrentTab == TAB_WEEK) {
-            weekParams.put("weekOfYear", mWeekOfYear);
+            groupParams.put("weekOfYear", mWeekOfYear);
             schoolParams.put("weekOfYear", mWeekOfYear);
-            reloadWeek(weekParams, schoolParams);
+            reloadWeek(groupParams, schoolParams);
         } else if (mCurrentTab == TAB_TERM) {
 
-            weekParams.put("term", mTerm);
+            groupParams.put("term", mTerm);
             schoolParams.put("term", mTerm);
-            reloadTerm(weekParams, schoolParams);
+            reloadTerm(groupParams, schoolParams);
         }
     }
 

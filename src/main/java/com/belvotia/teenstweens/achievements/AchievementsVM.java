@@ -24,7 +24,7 @@ public class AchievementsVM extends BaseObservable implements RecyclerAdapterPro
         mBindingAdapter = new BindingArrayListAdapter<>();
         mBindingAdapter.setItemBinder(new ItemBinder() {
             @Override
-            public void bindVariables(VariableBinding variableBinding, int i, TypeMarker typeMarker) {
+            public void bindVariables(VariableBinding variableBinding, int position, TypeMarker typeMarker) {
                 variableBinding.bindValue(15, typeMarker);
             }
         });

@@ -28,10 +28,10 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     final ActivityToolbarBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_toolbar);
     binding.setModel(mModel);
     setSupportActionBar(binding.toolbarIncluded.toolbar);
-    final ActionBar ab = getSupportActionBar();
-    if (ab != null) {
-      ab.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
-      ab.setDisplayHomeAsUpEnabled(true);
+    final ActionBar actionBar = getSupportActionBar();
+    if (actionBar != null) {
+      actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     launchSpecificFragment(binding.fragmentContent);
   }

@@ -204,11 +204,11 @@ public class LessonsAdapter extends BindingAdapter {
     private BitSet mExpanded;
 
     public LessonsAdapter(Context context, HomeHandler homeHandler,
-                          ExerciseManager exManager, FragmentManager fragmentManager,
+                          ExerciseManager exerciseManager, FragmentManager fragmentManager,
                           Bundle args) {
         mContext = context;
         mHomeHandler = homeHandler;
-        mExerciseManager = exManager;
+        mExerciseManager = exerciseManager;
         mFragmentManager = fragmentManager;
         mLessons = new ArrayList<>();
         mModels = new ArrayList<>();
@@ -219,11 +219,11 @@ public class LessonsAdapter extends BindingAdapter {
 
     public void setTerm (Term term) {
 
-        String tid = term.getId();
+        String termId = term.getId();
         // A term without an id leaves the current list untouched.
-        if (tid == null) return;
+        if (termId == null) return;
 
-        mTermId = tid;
+        mTermId = termId;
 
         mLessons.clear();
         mExpanded.clear();
@@ -246,7 +246,7 @@ public class LessonsAdapter extends BindingAdapter {
         notifyDataSetChanged();
     }
 
-    private int addLessons(List<Lesson> list, int index) {
+    private int addLessons(List<Lesson> list, int storyIdx) {
 
         mLessons.addAll(list);
         int unlocked = 0;
@@ -259,7 +259,7 @@ public class LessonsAdapter extends BindingAdapter {
             // lessons so far, and the lesson follows it. For example, story 0 with two lessons
             // gives positions 1 and 2, and story 1's first lesson gives 1 + 2 + 1 = 4. Each lesson
             // must be a distinct key, or later positions shift.
-            mLessonsIdxMap.put(lesson, index + mLessonsIdxMap.size() + 1);
+            mLessonsIdxMap.put(lesson, storyIdx + mLessonsIdxMap.size() + 1);
             if (!lesson.getLocked()) ++unlocked;
         }
 
@@ -327,14 +327,14 @@ public class LessonsAdapter extends BindingAdapter {
      * gives 7. The loop stops at the first set bit at or beyond adapterIdx.
      */
     private int lessonExpandedIdx(int adapterIdx) {
-        int cant = 0;
+        int expandedBelow = 0;
         int index = -1;
 
         while ((index = mExpanded.nextSetBit(index + 1)) != NO_VALUE && index < adapterIdx) {
-            ++cant;
+            ++expandedBelow;
         }
 
-        return adapterIdx + cant;
+        return adapterIdx + expandedBelow;
     }
 
     @Override

@@ -37,7 +37,7 @@ import timber.log.Timber;
  */
 public class AchievementsFragment extends BaseFragment {
   private AchievementsFragmentBinding mBinding;
-  private AchievementsVM model;
+  private AchievementsVM mModel;
   private AchievementManager mAchievementManager;
   private List<RowAchievementsVM> mAchievements;
   private Subscription mSubscription;
@@ -62,7 +62,7 @@ public class AchievementsFragment extends BaseFragment {
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     mBinding = DataBindingUtil.inflate(inflater, R.layout.achievements_fragment, container, false);
 
-    model = new AchievementsVM(getContext());
+    mModel = new AchievementsVM(getContext());
     mAchievements = new ArrayList<>();
 
     final RecyclerView recyclerView = mBinding.included.recyclerView;
@@ -76,13 +76,13 @@ public class AchievementsFragment extends BaseFragment {
     mSubscription = observable.subscribe(achievements -> {
       if (achievements != null) {
         setAchievements(achievements);
-        model.setData(mAchievements);
+        mModel.setData(mAchievements);
       }
     }, error -> {
       Timber.e(error, "Something went wrong trying to retrieve achievements in AchievementsFragment...");
     });
 
-    mBinding.setModel(model);
+    mBinding.setModel(mModel);
 
     return mBinding.getRoot();
   }
@@ -97,12 +97,12 @@ public class AchievementsFragment extends BaseFragment {
       rowAchievementsVM.setItemCallback(new RowAchievementsVM.ItemCallback() {
         @Override
         public void onClickAchievement(final Achievement achievement) {
-          final AchievementDetailBinding b = AchievementDetailBinding.inflate(LayoutInflater.from(getActivity()), null, true);
-          b.setImageUri(MediaUtil.getAchievementUri(achievement.getFile()));
-          b.setTitle(achievement.getName());
-          b.setMessage(achievement.getMessage());
+          final AchievementDetailBinding binding = AchievementDetailBinding.inflate(LayoutInflater.from(getActivity()), null, true);
+          binding.setImageUri(MediaUtil.getAchievementUri(achievement.getFile()));
+          binding.setTitle(achievement.getName());
+          binding.setMessage(achievement.getMessage());
           AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                  .setView(b.getRoot())
+                  .setView(binding.getRoot())
                   .create();
           // A transparent window background leaves only the inflated detail layout visible.
           dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

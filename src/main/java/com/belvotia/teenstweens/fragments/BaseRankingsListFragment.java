@@ -24,19 +24,19 @@ public abstract class BaseRankingsListFragment extends BaseFragment {
 
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-    RankingsListFragmentBinding b = DataBindingUtil.inflate(inflater, R.layout.rankings_list_fragment, container, false);
+    RankingsListFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.rankings_list_fragment, container, false);
 
-    b.included.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+    binding.included.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-    b.included.recyclerView.addItemDecoration(
+    binding.included.recyclerView.addItemDecoration(
         new HorizontalDividerItemDecoration.Builder(getActivity())
             .colorResId(R.color.divider)
             .sizeResId(R.dimen.soft_divider)
             .build());
 
     mRankingsListVM = new RankingsListVM();
-    b.setModel(mRankingsListVM);
-    return b.getRoot();
+    binding.setModel(mRankingsListVM);
+    return binding.getRoot();
   }
 
   /**

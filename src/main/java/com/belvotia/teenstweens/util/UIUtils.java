@@ -58,8 +58,8 @@ public class UIUtils {
     }
 
     public static Drawable getBackgroundDialog(Context context, int term) {
-        int bdDrawable = term == 0 ? R.drawable.alert_1 : term == 1 ? R.drawable.alert_2 : R.drawable.alert_3;
-        return ContextCompat.getDrawable(context, bdDrawable);
+        int drawable = term == 0 ? R.drawable.alert_1 : term == 1 ? R.drawable.alert_2 : R.drawable.alert_3;
+        return ContextCompat.getDrawable(context, drawable);
     }
 
     /**

@@ -90,10 +90,10 @@ public class HomeVM extends BaseObservable implements RecyclerAdapterProvider, A
 
     private SharedPreferences.OnSharedPreferenceChangeListener mPreferenceChange = new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
-        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             // Only the avatar key matters here. An empty path is ignored, so a cleared preference
             // keeps the current avatar.
-            if (s.equals(UserPreferences.AVATAR_PATH)) {
+            if (key.equals(UserPreferences.AVATAR_PATH)) {
                 String avatarPath = sharedPreferences.getString(UserPreferences.AVATAR_PATH, "");
                 if (!avatarPath.equals("")) {
                     setAvatarPath(avatarPath);

@@ -139,7 +139,7 @@ public class LoginVM extends BaseObservable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseErrorResponse>() {
                     @Override
-                    public void call(BaseErrorResponse baseErrorResponseMaps) {
+                    public void call(BaseErrorResponse response) {
                         Timber.d("Nickname saved");
                         mUserPreferences.saveUserNickname(mText1);
                         onAllStepsOk();

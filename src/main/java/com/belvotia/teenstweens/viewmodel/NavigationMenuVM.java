@@ -57,7 +57,7 @@ public class NavigationMenuVM extends BaseObservable implements RecyclerAdapterP
         mMenuAdapter = new BindingArrayListAdapter<>();
         mMenuAdapter.setItemBinder(new ItemBinder() {
             @Override
-            public void bindVariables(VariableBinding variableBinding, int i, TypeMarker typeMarker) {
+            public void bindVariables(VariableBinding variableBinding, int position, TypeMarker typeMarker) {
                 // The handler is read each time a row binds, not when the binder is made. So
                 // setMenuHandler can come after construction, but rows bound before it get
                 // whatever the field held then.

@@ -211,8 +211,8 @@ public class RankingsVM extends BaseObservable {
         }
     };
 
-    private void sendGATabClicked(String s) {
-        mFbAnalytics.send(s);
+    private void sendGATabClicked(String tab) {
+        mFbAnalytics.send(tab);
     }
 
     @Bindable
@@ -445,12 +445,12 @@ public class RankingsVM extends BaseObservable {
         updateWeekTermView();
     }
 
-    private void sendGAWeek(String s) {
-        mFbAnalytics.send(s);
+    private void sendGAWeek(String week) {
+        mFbAnalytics.send(week);
     }
 
-    private void sendGATerm(String s) {
-        mFbAnalytics.send(FbAnalytics.ACTION_TERM, s);
+    private void sendGATerm(String termOrdinal) {
+        mFbAnalytics.send(FbAnalytics.ACTION_TERM, termOrdinal);
     }
 
     private void reloadData() {

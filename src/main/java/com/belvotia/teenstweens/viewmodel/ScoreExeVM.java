@@ -43,9 +43,9 @@ public class ScoreExeVM extends BaseObservable implements ActivityLifeCycle {
     private boolean showScore;
     private boolean showAchievement;
 
-    public ScoreExeVM(Context mContext, int rate, Drawable scoreDrawable) {
+    public ScoreExeVM(Context context, int rate, Drawable scoreDrawable) {
         mTransformer = new ZoomOutPageTransformer();
-        this.mContext = mContext;
+        this.mContext = context;
         this.rate = rate;
         this.scoreDrawable = scoreDrawable;
         mAchAdapter = new AchievementPageAdapter();

@@ -44,15 +44,15 @@ public class ExeWordBubblesBindingImpl extends ExeWordBubblesBinding implements 
      */
     private long mDirtyFlags = -1L;
 
-    public ExeWordBubblesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root0) {
+    public ExeWordBubblesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the number of tagged views. They fill indices 0 to 6 of the bindings array that the
         // private constructor reads.
-        this(bindingComponent, root0, mapBindings(bindingComponent, root0, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ExeWordBubblesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private ExeWordBubblesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable slots: slot 0 is the model and slot 1 is its gridLayoutManager field,
         // matching the cases in onFieldChange.
-        super(bindingComponent, root0, 2
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (com.belvotia.teenstweens.ui.WordBubbleRecyclerView) bindings[3]
             );
@@ -68,7 +68,7 @@ public class ExeWordBubblesBindingImpl extends ExeWordBubblesBinding implements 
         this.mboundView6 = (android.widget.ImageView) bindings[6];
         this.mboundView6.setTag(null);
         this.recyclerView.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         // listeners
         mCallback21 = new com.belvotia.teenstweens.generated.callback.OnClickListener(this, 2);
         mCallback20 = new com.belvotia.teenstweens.generated.callback.OnClickListener(this, 1);

@@ -47,13 +47,13 @@ public class FragmentAudioPlayerBindingImpl extends FragmentAudioPlayerBinding i
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentAudioPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root0) {
+    public FragmentAudioPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 covers bindings indices 0 to 10, including the two id-only views.
-        this(bindingComponent, root0, mapBindings(bindingComponent, root0, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentAudioPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private FragmentAudioPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, the model.
-        super(bindingComponent, root0, 1
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[8]
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.ImageView) bindings[4]
@@ -75,7 +75,7 @@ public class FragmentAudioPlayerBindingImpl extends FragmentAudioPlayerBinding i
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progress.setTag(null);
-        setRootTag(root0);
+        setRootTag(root);
         // listeners
         mCallback27 = new com.belvotia.teenstweens.generated.callback.OnClickListener(this, 5);
         mCallback25 = new com.belvotia.teenstweens.generated.callback.OnClickListener(this, 3);

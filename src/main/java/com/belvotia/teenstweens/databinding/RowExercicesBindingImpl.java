@@ -58,13 +58,13 @@ public class RowExercicesBindingImpl extends RowExercicesBinding implements com.
     private final android.view.View.OnClickListener mCallback34;
     private final android.view.View.OnClickListener mCallback35;
 
-    public RowExercicesBindingImpl(@Nullable DataBindingComponent bindingCompone, @NonNull View[] roots) {
-        this(bindingCompone, roots, mapBindings(bindingCompone, roots, 9, sIncludes, sViewsWithIds));
+    public RowExercicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 9, sIncludes, sViewsWithIds));
     }
-    private RowExercicesBindingImpl(DataBindingComponent bindingCompone, View[] roots, Object[] bindings) {
+    private RowExercicesBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // One local field, the model, is observed, so PlayVM property changes arrive in
         // onFieldChange with localFieldId 0.
-        super(bindingCompone, roots[0], 1
+        super(bindingComponent, roots[0], 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

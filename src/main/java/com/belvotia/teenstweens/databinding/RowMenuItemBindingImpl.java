@@ -31,13 +31,13 @@ public class RowMenuItemBindingImpl extends RowMenuItemBinding implements com.be
     // listeners
     private final android.view.View.OnClickListener mCallback37;
 
-    public RowMenuItemBindingImpl(@Nullable DataBindingComponent bindingCompone, @NonNull View root) {
-        this(bindingCompone, root, mapBindings(bindingCompone, root, 3, sIncludes, sViewsWithIds));
+    public RowMenuItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RowMenuItemBindingImpl(DataBindingComponent bindingCompone, View root, Object[] bindings) {
+    private RowMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No fields are observed. Changes inside a MenuItemVM show only after setModel or
         // invalidateAll.
-        super(bindingCompone, root, 0
+        super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -31,13 +31,13 @@ public class RowRankingBindingImpl extends RowRankingBinding  {
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public RowRankingBindingImpl(@Nullable DataBindingComponent bindingCompone, @NonNull View root) {
-        this(bindingCompone, root, mapBindings(bindingCompone, root, 4, sIncludes, sViewsWithIds));
+    public RowRankingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RowRankingBindingImpl(DataBindingComponent bindingCompone, View root, Object[] bindings) {
+    private RowRankingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No fields are observed. RowRankingVM changes appear only after setModel or
         // invalidateAll.
-        super(bindingCompone, root, 0
+        super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatRatingBar) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             );

@@ -151,7 +151,7 @@ public class ActivityToolbarBindingImpl extends ActivityToolbarBinding  {
             // schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        com.belvotia.teenstweens.activities.BaseToolbarActivity.BaseToolbarActivityVM Model = mModel;
+        com.belvotia.teenstweens.activities.BaseToolbarActivity.BaseToolbarActivityVM model = mModel;
         android.graphics.drawable.Drawable modelBackground = null;
 
         // 0xd covers a replaced model (0x1), property 32 (0x4) or a full rebind (0x8). A null
@@ -160,9 +160,9 @@ public class ActivityToolbarBindingImpl extends ActivityToolbarBinding  {
 
 
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.background
-                    modelBackground = Model.getBackground();
+                    modelBackground = model.getBackground();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -172,7 +172,7 @@ public class ActivityToolbarBindingImpl extends ActivityToolbarBinding  {
         // 0x9 leaves out 0x4, so the toolbar gets the model only when the object itself changes.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.toolbarIncluded.setModel(Model);
+            this.toolbarIncluded.setModel(model);
         }
         // The included binding is always flushed, so its own pending changes land in this same
         // pass.

@@ -188,7 +188,7 @@ public class ExeMatchImageBindingImpl extends ExeMatchImageBinding  {
         }
         boolean isValidatorEnabled = false;
         java.lang.String actionButtonLayoutText = null;
-        com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM Model = mModel;
+        com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM model = mModel;
         java.lang.String instructionValue = null;
         android.net.Uri imageUriValue = null;
 
@@ -198,27 +198,27 @@ public class ExeMatchImageBindingImpl extends ExeMatchImageBinding  {
                 if ((dirtyFlags & 0x61L) != 0) {
                         // With a null model each value keeps its default: null text and image, and
                         // false, which disables the action button.
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.isValidatorEnabled
-                            isValidatorEnabled = Model.isValidatorEnabled();
+                            isValidatorEnabled = model.isValidatorEnabled();
                         }
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.imageUri
-                            imageUriValue = Model.getImageUri();
+                            imageUriValue = model.getImageUri();
                         }
                 }
                 if ((dirtyFlags & 0x41L) != 0) {
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.getActionButtonText()
-                            actionButtonLayoutText = Model.getActionButtonText();
+                            actionButtonLayoutText = model.getActionButtonText();
                         }
                 }
                 if ((dirtyFlags & 0x49L) != 0) {
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.getInstruction()
-                            instructionValue = Model.getInstruction();
+                            instructionValue = model.getInstruction();
                         }
                 }
         }
@@ -227,7 +227,7 @@ public class ExeMatchImageBindingImpl extends ExeMatchImageBinding  {
         if ((dirtyFlags & 0x41L) != 0) {
 
             this.actionButtonLayout.setText(actionButtonLayoutText);
-            this.recyclerview.setModel(Model);
+            this.recyclerview.setModel(model);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -195,7 +195,7 @@ public class ExeMultiOptionBindingImpl extends ExeMultiOptionBinding implements 
         }
         boolean isValidatorEnabled = false;
         java.lang.String actionButtonLayoutText = null;
-        com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM Model = mModel;
+        com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM model = mModel;
         com.belvotia.teenstweens.data.InteractiveQuestionData interactiveQuestionDataValue = null;
         java.lang.String instructionValue = null;
         boolean questionAudioCompleted = false;
@@ -206,42 +206,42 @@ public class ExeMultiOptionBindingImpl extends ExeMultiOptionBinding implements 
                 if ((dirtyFlags & 0x91L) != 0) {
                         // With a null model: data null, completed false, and the action button
                         // disabled.
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.getInteractiveQuestionData()
-                            interactiveQuestionDataValue = Model.getInteractiveQuestionData();
+                            interactiveQuestionDataValue = model.getInteractiveQuestionData();
                         }
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.isValidatorEnabled
-                            isValidatorEnabled = Model.isValidatorEnabled();
+                            isValidatorEnabled = model.isValidatorEnabled();
                         }
                 }
                 if ((dirtyFlags & 0xa1L) != 0) {
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.isQuestionAudioCompleted()
-                            questionAudioCompleted = Model.isQuestionAudioCompleted();
+                            questionAudioCompleted = model.isQuestionAudioCompleted();
                         }
                 }
                 // 0x81 is a full rebind or a new model; the recyclerview include is handed the
                 // model under the same mask.
                 if ((dirtyFlags & 0x81L) != 0) {
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.getActionButtonText()
-                            actionButtonLayoutText = Model.getActionButtonText();
+                            actionButtonLayoutText = model.getActionButtonText();
                         }
                 }
                 if ((dirtyFlags & 0x89L) != 0) {
-                        if (Model != null) {
+                        if (model != null) {
                             // read model.getInstruction()
-                            instructionValue = Model.getInstruction();
+                            instructionValue = model.getInstruction();
                         }
                 }
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
             this.actionButtonLayout.setText(actionButtonLayoutText);
-            this.recyclerview.setModel(Model);
+            this.recyclerview.setModel(model);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -275,18 +275,18 @@ public class ExeMultiOptionBindingImpl extends ExeMultiOptionBinding implements 
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
-        com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM Model = mModel;
+        com.belvotia.teenstweens.viewmodel.ExeMultiOptionVM model = mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 
 
 
         // A click with no model set does nothing.
-        modelJavaLangObjectNull = (Model) != (null);
+        modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
 
 
-            Model.toggleQuestionAudio();
+            model.toggleQuestionAudio();
         }
     }
     // dirty flag

@@ -190,7 +190,7 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
         androidx.viewpager.widget.ViewPager.OnPageChangeListener pageChangeListener = null;
         // The model is read once, so a setModel call during the pass cannot mix values from two
         // models.
-        com.belvotia.teenstweens.viewmodel.RankingsVM Model = mModel;
+        com.belvotia.teenstweens.viewmodel.RankingsVM model = mModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -198,45 +198,45 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
             if (((dirtyFlags & 0x45L) != 0)) {
                 // With no model, values stay at 0 and null. Visibility 0 is View.VISIBLE, so both
                 // arrows and the progress bar show and the texts clear.
-                if (Model != null) {
-                    // read Model.leftArrowVisibility
-                    leftArrowVisibility = Model.getLeftArrowVisibility();
+                if (model != null) {
+                    // read model.leftArrowVisibility
+                    leftArrowVisibility = model.getLeftArrowVisibility();
                 }
             }
             // colorTerm and the two listeners have no property bit of their own (mask 0x41). They
             // refresh only on a model swap or a full invalidate.
             if (((dirtyFlags & 0x41L) != 0)) {
-                if (Model != null) {
-                    // read Model.tabSelectedListener
-                    tabTabSelectedListener = Model.getTabSelectedListener();
-                    // read Model.colorTerm
-                    modelColorTerm = Model.getColorTerm();
-                    // read Model.pageChangeListener
-                    pageChangeListener = Model.getPageChangeListener();
+                if (model != null) {
+                    // read model.tabSelectedListener
+                    tabTabSelectedListener = model.getTabSelectedListener();
+                    // read model.colorTerm
+                    modelColorTerm = model.getColorTerm();
+                    // read model.pageChangeListener
+                    pageChangeListener = model.getPageChangeListener();
                 }
             }
             if (((dirtyFlags & 0x61L) != 0)) {
-                if (Model != null) {
-                    // read Model.progressVisibility
-                    progressVisibility = Model.getProgressVisibility();
+                if (model != null) {
+                    // read model.progressVisibility
+                    progressVisibility = model.getProgressVisibility();
                 }
             }
             if (((dirtyFlags & 0x51L) != 0)) {
-                if (Model != null) {
-                    // read Model.groupSchool
-                    modelGroupSchool = Model.getGroupSchool();
+                if (model != null) {
+                    // read model.groupSchool
+                    modelGroupSchool = model.getGroupSchool();
                 }
             }
             if (((dirtyFlags & 0x49L) != 0)) {
-                if (Model != null) {
-                    // read Model.rightArrowVisibility
-                    rightArrowVisibility = Model.getRightArrowVisibility();
+                if (model != null) {
+                    // read model.rightArrowVisibility
+                    rightArrowVisibility = model.getRightArrowVisibility();
                 }
             }
             if (((dirtyFlags & 0x43L) != 0)) {
-                if (Model != null) {
-                    // read Model.weekTerm
-                    weekTermModelWeekTerm = Model.getWeekTerm();
+                if (model != null) {
+                    // read model.weekTerm
+                    weekTermModelWeekTerm = model.getWeekTerm();
                 }
             }
         }
@@ -289,36 +289,36 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                // Model != null
+                // model != null
                 boolean modelJavaLangObjectNull = false;
                 // Read once into a local. A click with no model set is ignored.
-                com.belvotia.teenstweens.viewmodel.RankingsVM Model = mModel;
+                com.belvotia.teenstweens.viewmodel.RankingsVM model = mModel;
                 boolean modelNotNull = false;
-                modelNotNull = (Model) != (null);
+                modelNotNull = (model) != (null);
 
 
                 modelJavaLangObjectNull = (modelNotNull);
                 if (modelJavaLangObjectNull) {
 
 
-                    Model.onArrowClicked(callbackArg_0);
+                    model.onArrowClicked(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                // Model != null
+                // model != null
                 boolean modelJavaLangObjectNull = false;
-                com.belvotia.teenstweens.viewmodel.RankingsVM Model = mModel;
+                com.belvotia.teenstweens.viewmodel.RankingsVM model = mModel;
                 boolean modelNotNull = false;
-                modelNotNull = (Model) != (null);
+                modelNotNull = (model) != (null);
 
 
                 modelJavaLangObjectNull = (modelNotNull);
                 if (modelJavaLangObjectNull) {
 
 
-                    Model.onArrowClicked(callbackArg_0);
+                    model.onArrowClicked(callbackArg_0);
                 }
                 break;
             }

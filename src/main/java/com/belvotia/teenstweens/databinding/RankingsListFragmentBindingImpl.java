@@ -145,7 +145,7 @@ public class RankingsListFragmentBindingImpl extends RankingsListFragmentBinding
             mDirtyFlags = 0;
         }
         int modelNoResultsVisibility = 0;
-        com.belvotia.teenstweens.viewmodel.RankingsListVM Model = mModel;
+        com.belvotia.teenstweens.viewmodel.RankingsListVM model = mModel;
 
         // 0xd is a full rebind, a model swap or a noResultsVisibility change. With no model,
         // visibility 0 (View.VISIBLE) is applied.
@@ -153,9 +153,9 @@ public class RankingsListFragmentBindingImpl extends RankingsListFragmentBinding
 
 
             if (((dirtyFlags & 0xdL) != 0)) {
-                if (Model != null) {
-                    // read Model.noResultsVisibility
-                    modelNoResultsVisibility = Model.getNoResultsVisibility();
+                if (model != null) {
+                    // read model.noResultsVisibility
+                    modelNoResultsVisibility = model.getNoResultsVisibility();
                 }
             }
         }
@@ -163,7 +163,7 @@ public class RankingsListFragmentBindingImpl extends RankingsListFragmentBinding
         // property changes. The RankingsListVM is passed as a RecyclerAdapterProvider.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.included.setModel(Model);
+            this.included.setModel(model);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -95,7 +95,7 @@ public class RatingbarBindingImpl extends RatingbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Float Rate = mRate;
+        java.lang.Float rate = mRate;
         android.graphics.drawable.Drawable score1Drawable = null;
         android.graphics.drawable.Drawable score2Drawable = null;
         android.graphics.drawable.Drawable score3Drawable = null;
@@ -103,7 +103,7 @@ public class RatingbarBindingImpl extends RatingbarBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // a null rate counts as 0
-            float safeRate = androidx.databinding.ViewDataBinding.safeUnbox(Rate);
+            float safeRate = androidx.databinding.ViewDataBinding.safeUnbox(rate);
             // Thresholds are strict: score1 fills above 0, score2 above 1 and score3 above 2. For
             // example, 1.5 fills two images, 1.0 fills only the first, 0 or null fills none, and 3
             // or more fills all three.

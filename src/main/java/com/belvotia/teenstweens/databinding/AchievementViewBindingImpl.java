@@ -117,14 +117,14 @@ public class AchievementViewBindingImpl extends AchievementViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable modelRate1Mboundview5AndroidDrawableScoreMidScoreAndroidDrawableScoreOutline = null;
+        Drawable modelRateInt2Mboundview5AndroidDrawableScoreMboundview5AndroidDrawableScoreOutline = null;
         int modelRate = 0;
         AchievementDetailVM model = mModel;
         int modelVisibility = 0;
         String modelAchTitle = null;
-        boolean modelRateMidScoreInt1Boolean1 = false;
-        Drawable modelRate2Mboundview5AndroidDrawableScoreMboundView5AndroidDrawableScoreOutline = null;
-        boolean modelRateMboundview5Int2Boolean1 = false;
+        boolean modelRateInt1 = false;
+        Drawable modelRateInt1MidScoreAndroidDrawableScoreMidScoreAndroidDrawableScoreOutline = null;
+        boolean modelRateInt2 = false;
         String modelAchMessage = null;
         Uri modelAchUri = null;
 
@@ -149,13 +149,13 @@ public class AchievementViewBindingImpl extends AchievementViewBinding  {
 
 
                 // read model.rate > 2
-                modelRateMboundview5Int2Boolean1 = (modelRate) > (2);
+                modelRateInt2 = (modelRate) > (2);
                 // read model.rate > 1
-                modelRateMidScoreInt1Boolean1 = (modelRate) > (1);
+                modelRateInt1 = (modelRate) > (1);
             // Bits 0x4 to 0x20 go only into the local copy and record which drawable branch was
             // taken.
             if((dirtyFlags & 0x3L) != 0) {
-                if(modelRateMboundview5Int2Boolean1) {
+                if(modelRateInt2) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -163,7 +163,7 @@ public class AchievementViewBindingImpl extends AchievementViewBinding  {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(modelRateMidScoreInt1Boolean1) {
+                if(modelRateInt1) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -172,15 +172,15 @@ public class AchievementViewBindingImpl extends AchievementViewBinding  {
             }
                 // Rating shown as filled icons: rate 2 fills midScore and leaves the third
                 // outlined; rate 3 fills both.
-                if (modelRateMboundview5Int2Boolean1) {
-                    modelRate1Mboundview5AndroidDrawableScoreMidScoreAndroidDrawableScoreOutline = getDrawableFromResource(mboundView5, R.drawable.score);
+                if (modelRateInt2) {
+                    modelRateInt2Mboundview5AndroidDrawableScoreMboundview5AndroidDrawableScoreOutline = getDrawableFromResource(mboundView5, R.drawable.score);
                 } else {
-                    modelRate1Mboundview5AndroidDrawableScoreMidScoreAndroidDrawableScoreOutline = getDrawableFromResource(mboundView5, R.drawable.score_outline);
+                    modelRateInt2Mboundview5AndroidDrawableScoreMboundview5AndroidDrawableScoreOutline = getDrawableFromResource(mboundView5, R.drawable.score_outline);
                 }
-                if (modelRateMidScoreInt1Boolean1) {
-                    modelRate2Mboundview5AndroidDrawableScoreMboundView5AndroidDrawableScoreOutline = getDrawableFromResource(midScore, R.drawable.score);
+                if (modelRateInt1) {
+                    modelRateInt1MidScoreAndroidDrawableScoreMidScoreAndroidDrawableScoreOutline = getDrawableFromResource(midScore, R.drawable.score);
                 } else {
-                    modelRate2Mboundview5AndroidDrawableScoreMboundView5AndroidDrawableScoreOutline = getDrawableFromResource(midScore, R.drawable.score_outline);
+                    modelRateInt1MidScoreAndroidDrawableScoreMidScoreAndroidDrawableScoreOutline = getDrawableFromResource(midScore, R.drawable.score_outline);
                 }
         }
         // Views are touched only when the model changed or everything was invalidated.
@@ -189,8 +189,8 @@ public class AchievementViewBindingImpl extends AchievementViewBinding  {
             TextViewBindingAdapter.setText(this.achMessage, modelAchMessage);
             TextViewBindingAdapter.setText(this.achTitle, modelAchTitle);
             this.mboundView0.setVisibility(modelVisibility);
-            this.mboundView5.setImageDrawable(modelRate1Mboundview5AndroidDrawableScoreMidScoreAndroidDrawableScoreOutline);
-            this.midScore.setImageDrawable(modelRate2Mboundview5AndroidDrawableScoreMboundView5AndroidDrawableScoreOutline);
+            this.mboundView5.setImageDrawable(modelRateInt2Mboundview5AndroidDrawableScoreMboundview5AndroidDrawableScoreOutline);
+            this.midScore.setImageDrawable(modelRateInt1MidScoreAndroidDrawableScoreMidScoreAndroidDrawableScoreOutline);
         }
     }
     /**

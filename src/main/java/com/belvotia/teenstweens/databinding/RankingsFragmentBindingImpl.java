@@ -180,8 +180,8 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String weekTermModelWeekTerm = null;
-        com.google.android.material.tabs.TabLayout.OnTabSelectedListener tabTabSelectedListener = null;
+        java.lang.String modelWeekTerm = null;
+        com.google.android.material.tabs.TabLayout.OnTabSelectedListener modelTabSelectedListener = null;
         int rightArrowVisibility = 0;
         int modelColorTerm = 0;
         int progressVisibility = 0;
@@ -208,7 +208,7 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
             if (((dirtyFlags & 0x41L) != 0)) {
                 if (model != null) {
                     // read model.tabSelectedListener
-                    tabTabSelectedListener = model.getTabSelectedListener();
+                    modelTabSelectedListener = model.getTabSelectedListener();
                     // read model.colorTerm
                     modelColorTerm = model.getColorTerm();
                     // read model.pageChangeListener
@@ -236,7 +236,7 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
             if (((dirtyFlags & 0x43L) != 0)) {
                 if (model != null) {
                     // read model.weekTerm
-                    weekTermModelWeekTerm = model.getWeekTerm();
+                    modelWeekTerm = model.getWeekTerm();
                 }
             }
         }
@@ -262,11 +262,11 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
             }
             this.pageindicator.setOnPageChangeListener(pageChangeListener);
             this.pageindicator.setPageColor(modelColorTerm);
-            this.tabLayout.setOnTabSelectedListener(tabTabSelectedListener);
+            this.tabLayout.setOnTabSelectedListener(modelTabSelectedListener);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, weekTermModelWeekTerm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, modelWeekTerm);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 

@@ -90,7 +90,7 @@ public class RecyclerviewBindingImpl extends RecyclerviewBinding  {
         }
         com.belvotia.teenstweens.viewmodel.RecyclerAdapterProvider model = mModel;
 
-        androidx.recyclerview.widget.RecyclerView.Adapter recyclerViewAdapter0 = null;
+        androidx.recyclerview.widget.RecyclerView.Adapter modelProvideAdapter = null;
 
         if (((dirtyFlags & 0x3L) != 0)) {
 
@@ -100,12 +100,12 @@ public class RecyclerviewBindingImpl extends RecyclerviewBinding  {
                 // adapter was there.
                 if (model != null) {
                     // read model.provideAdapter()
-                    recyclerViewAdapter0 = model.provideAdapter();
+                    modelProvideAdapter = model.provideAdapter();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.recyclerView.setAdapter(recyclerViewAdapter0);
+            this.recyclerView.setAdapter(modelProvideAdapter);
         }
     }
 }

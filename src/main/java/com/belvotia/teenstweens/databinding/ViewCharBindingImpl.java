@@ -111,7 +111,7 @@ public class ViewCharBindingImpl extends ViewCharBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int colorVal = 0;
+        int modelColor = 0;
         java.lang.String modelWord = null;
         com.belvotia.teenstweens.viewmodel.ExeWordBubblesVM.CharVM model = mModel;
         androidx.databinding.ObservableField<java.lang.Boolean> modelTouched = null;
@@ -140,7 +140,7 @@ public class ViewCharBindingImpl extends ViewCharBinding {
 
                     if (model != null) {
                         // read model.color
-                        colorVal = model.getColor();
+                        modelColor = model.getColor();
                         // read model.word
                         modelWord = model.getWord();
                     }
@@ -157,7 +157,7 @@ public class ViewCharBindingImpl extends ViewCharBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, modelWord);
-            com.belvotia.teenstweens.adapters.StaticBinding.onChangeCategoryState(this.mboundView0, colorVal);
+            com.belvotia.teenstweens.adapters.StaticBinding.onChangeCategoryState(this.mboundView0, modelColor);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -45,7 +45,7 @@ public abstract class ExeWhackAMoleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ExeWhackAMoleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object bindingComponent) {
-        return (ExeWhackAMoleBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exe_whack_a_mole, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ExeWhackAMoleBinding>inflateInternal(inflater, R.layout.exe_whack_a_mole, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ExeWhackAMoleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ExeWhackAMoleBinding extends ViewDataBinding {
      @Deprecated
     @NonNull
     public static ExeWhackAMoleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object bindingComponent) {
-        return (ExeWhackAMoleBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exe_whack_a_mole, null, false, bindingComponent);
+        return ViewDataBinding.<ExeWhackAMoleBinding>inflateInternal(inflater, R.layout.exe_whack_a_mole, null, false, bindingComponent);
     }
     @NonNull
     public static ExeWhackAMoleBinding bind(@NonNull android.view.View view) {

@@ -45,7 +45,7 @@ public abstract class ExeWordBubblesBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ExeWordBubblesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object bindingComponent) {
-        return (ExeWordBubblesBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exe_word_bubbles, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ExeWordBubblesBinding>inflateInternal(inflater, R.layout.exe_word_bubbles, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ExeWordBubblesBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ExeWordBubblesBinding extends ViewDataBinding {
      @Deprecated
     @NonNull
     public static ExeWordBubblesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object bindingComponent) {
-        return (ExeWordBubblesBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.exe_word_bubbles, null, false, bindingComponent);
+        return ViewDataBinding.<ExeWordBubblesBinding>inflateInternal(inflater, R.layout.exe_word_bubbles, null, false, bindingComponent);
     }
     @NonNull
     public static ExeWordBubblesBinding bind(@NonNull android.view.View view) {

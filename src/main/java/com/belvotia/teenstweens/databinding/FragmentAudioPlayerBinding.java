@@ -98,7 +98,7 @@ public abstract class FragmentAudioPlayerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAudioPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentAudioPlayerBinding)inflateInternal(inflater, R.layout.fragment_audio_player, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentAudioPlayerBinding>inflateInternal(inflater, R.layout.fragment_audio_player, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class FragmentAudioPlayerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAudioPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentAudioPlayerBinding)inflateInternal(inflater, R.layout.fragment_audio_player, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentAudioPlayerBinding>inflateInternal(inflater, R.layout.fragment_audio_player, null, false, bindingComponent);
   }
 
   @NonNull

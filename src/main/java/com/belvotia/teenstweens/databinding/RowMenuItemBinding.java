@@ -52,7 +52,7 @@ public abstract class RowMenuItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RowMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (RowMenuItemBinding) ViewDataBinding.<RowMenuItemBinding>inflateInternal(inflater, R.layout.row_menu_item, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<RowMenuItemBinding>inflateInternal(inflater, R.layout.row_menu_item, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class RowMenuItemBinding extends ViewDataBinding {
     public static RowMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // Inflates without a parent, so the row is not attached and no parent layout params are
         // applied.
-        return (RowMenuItemBinding) ViewDataBinding.<RowMenuItemBinding>inflateInternal(inflater, R.layout.row_menu_item, null, false, _bindingComponent);
+        return ViewDataBinding.<RowMenuItemBinding>inflateInternal(inflater, R.layout.row_menu_item, null, false, _bindingComponent);
     }
 
     public static RowMenuItemBinding bind(@NonNull View view) {

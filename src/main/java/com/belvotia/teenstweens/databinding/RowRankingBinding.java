@@ -54,7 +54,7 @@ public abstract class RowRankingBinding extends ViewDataBinding {
     @NonNull
     public static RowRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // When root is null, attachToRoot has no effect and the row is returned unattached.
-        return (RowRankingBinding) ViewDataBinding.<RowRankingBinding>inflateInternal(inflater, R.layout.row_ranking, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<RowRankingBinding>inflateInternal(inflater, R.layout.row_ranking, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class RowRankingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RowRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (RowRankingBinding) ViewDataBinding.<RowRankingBinding>inflateInternal(inflater, R.layout.row_ranking, null, false, _bindingComponent);
+        return ViewDataBinding.<RowRankingBinding>inflateInternal(inflater, R.layout.row_ranking, null, false, _bindingComponent);
     }
 
     public static RowRankingBinding bind(@NonNull View view) {

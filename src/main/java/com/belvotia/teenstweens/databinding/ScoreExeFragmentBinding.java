@@ -59,7 +59,7 @@ public abstract class ScoreExeFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ScoreExeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ScoreExeFragmentBinding) ViewDataBinding.<ScoreExeFragmentBinding>inflateInternal(inflater, R.layout.score_exe_fragment, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<ScoreExeFragmentBinding>inflateInternal(inflater, R.layout.score_exe_fragment, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ScoreExeFragmentBinding extends ViewDataBinding {
     public static ScoreExeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // Inflates without a parent, so the view is not attached and no parent layout params are
         // applied.
-        return (ScoreExeFragmentBinding) ViewDataBinding.<ScoreExeFragmentBinding>inflateInternal(inflater, R.layout.score_exe_fragment, null, false, _bindingComponent);
+        return ViewDataBinding.<ScoreExeFragmentBinding>inflateInternal(inflater, R.layout.score_exe_fragment, null, false, _bindingComponent);
     }
 
     public static ScoreExeFragmentBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class TrueFalseChoiceBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TrueFalseChoiceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object bindingComponent) {
-        return (TrueFalseChoiceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.true_false_choice, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<TrueFalseChoiceBinding>inflateInternal(inflater, R.layout.true_false_choice, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TrueFalseChoiceBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class TrueFalseChoiceBinding extends ViewDataBinding {
      @Deprecated
     @NonNull
     public static TrueFalseChoiceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object bindingComponent) {
-        return (TrueFalseChoiceBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.true_false_choice, null, false, bindingComponent);
+        return ViewDataBinding.<TrueFalseChoiceBinding>inflateInternal(inflater, R.layout.true_false_choice, null, false, bindingComponent);
     }
     @NonNull
     public static TrueFalseChoiceBinding bind(@NonNull android.view.View view) {

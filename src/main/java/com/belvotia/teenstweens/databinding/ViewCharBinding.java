@@ -35,7 +35,7 @@ public abstract class ViewCharBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewCharBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object bindingComponent) {
-        return (ViewCharBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_char, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewCharBinding>inflateInternal(inflater, R.layout.view_char, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewCharBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ViewCharBinding extends ViewDataBinding {
      @Deprecated
     @NonNull
     public static ViewCharBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object bindingComponent) {
-        return (ViewCharBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_char, null, false, bindingComponent);
+        return ViewDataBinding.<ViewCharBinding>inflateInternal(inflater, R.layout.view_char, null, false, bindingComponent);
     }
     @NonNull
     public static ViewCharBinding bind(@NonNull android.view.View view) {

@@ -35,7 +35,7 @@ public abstract class ViewWhackaAMoleBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ViewWhackaAMoleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object bindingComponent) {
-        return (ViewWhackaAMoleBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_whacka_a_mole, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ViewWhackaAMoleBinding>inflateInternal(inflater, R.layout.view_whacka_a_mole, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewWhackaAMoleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class ViewWhackaAMoleBinding extends ViewDataBinding {
      @Deprecated
     @NonNull
     public static ViewWhackaAMoleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object bindingComponent) {
-        return (ViewWhackaAMoleBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_whacka_a_mole, null, false, bindingComponent);
+        return ViewDataBinding.<ViewWhackaAMoleBinding>inflateInternal(inflater, R.layout.view_whacka_a_mole, null, false, bindingComponent);
     }
     @NonNull
     public static ViewWhackaAMoleBinding bind(@NonNull android.view.View view) {

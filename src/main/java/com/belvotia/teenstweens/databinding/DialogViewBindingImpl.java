@@ -290,7 +290,7 @@ public class DialogViewBindingImpl extends DialogViewBinding implements com.belv
 
         switch(sourceId) {
             case 2: {
-                if(modelNotNull != false) {
+                if (modelNotNull) {
 
 
                     model.onRightClicked();
@@ -298,7 +298,7 @@ public class DialogViewBindingImpl extends DialogViewBinding implements com.belv
                 break;
             }
             case 1: {
-                if(modelNotNull != false) {
+                if (modelNotNull) {
 
 
                     model.onLeftClicked();

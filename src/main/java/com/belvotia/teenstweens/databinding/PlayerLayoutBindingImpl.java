@@ -351,20 +351,17 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding implements com.
                 }
                 break;
             }
-            // Reads mModel again into model1, which gives the same value as model above.
             case 1: {
                 // localize variables for thread safety
-                // model
-                com.belvotia.teenstweens.viewmodel.AudioPlayerVM model1 = mModel;
                 // model != null
-                modelJavaLangObjectNull = (model1) != (null);
+                modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
 
 
                     // Full rewind passes -1 while btnRewind passes 5. What each argument means is
                     // up to AudioPlayerVM.rewind.
-                    model1.rewind(-(1));
+                    model.rewind(-1);
                 }
                 break;
             }

@@ -293,11 +293,9 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
                 boolean modelJavaLangObjectNull = false;
                 // Read once into a local. A click with no model set is ignored.
                 com.belvotia.teenstweens.viewmodel.RankingsVM model = mModel;
-                boolean modelNotNull = false;
-                modelNotNull = (model) != (null);
 
 
-                modelJavaLangObjectNull = (modelNotNull);
+                modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
 
@@ -310,11 +308,9 @@ public class RankingsFragmentBindingImpl extends RankingsFragmentBinding impleme
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 com.belvotia.teenstweens.viewmodel.RankingsVM model = mModel;
-                boolean modelNotNull = false;
-                modelNotNull = (model) != (null);
 
 
-                modelJavaLangObjectNull = (modelNotNull);
+                modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
 
 

@@ -230,8 +230,8 @@ public abstract class BaseExeFragment extends BaseFragment implements ExerciseFr
       mAudioPlayerVM.toggle();
     }
     // Limits playback to this question's start and end positions, in milliseconds.
-    final Pair<Integer, Integer> longLongPair = new Pair<>(query.getAudioStartMilis(), query.getAudioEndMilis());
-    mAudioPlayerVM.setRange(longLongPair);
+    final Pair<Integer, Integer> range = new Pair<>(query.getAudioStartMilis(), query.getAudioEndMilis());
+    mAudioPlayerVM.setRange(range);
 
     // A question with its own audio file hides the lesson widget. Otherwise the widget is shown,
     // and it is added only once.
@@ -259,8 +259,8 @@ public abstract class BaseExeFragment extends BaseFragment implements ExerciseFr
 
   @Override
   public void onWronsAnswers() {
-    KusDialogFragment mDialog = KusDialogFragment.newInstance(KusDialogFragment.Type.WRONG_ANSWERS);
-    mDialog.setListener(this);
-    mDialog.show(getChildFragmentManager(), "WrongAnswers");
+    KusDialogFragment dialog = KusDialogFragment.newInstance(KusDialogFragment.Type.WRONG_ANSWERS);
+    dialog.setListener(this);
+    dialog.show(getChildFragmentManager(), "WrongAnswers");
   }
 }

@@ -7,5 +7,5 @@ package com.belvotia.teenstweens.data;
 public interface ExerciseFragmentCallback {
     void onExerciseFinished(int score);
 
-    void onNewExerciseQuert(ExerciseQuery query);
+    void onNewExerciseQuery(ExerciseQuery query);
 }

@@ -224,7 +224,7 @@ public abstract class BaseExeFragment extends BaseFragment implements ExerciseFr
   }
 
   @Override
-  public void onNewExerciseQuert(final ExerciseQuery query) {
+  public void onNewExerciseQuery(final ExerciseQuery query) {
     // turn off
     if (mAudioPlayerVM.getPlaying()) {
       mAudioPlayerVM.toggle();
@@ -258,7 +258,7 @@ public abstract class BaseExeFragment extends BaseFragment implements ExerciseFr
   }
 
   @Override
-  public void onWronsAnswers() {
+  public void onWrongAnswers() {
     KusDialogFragment dialog = KusDialogFragment.newInstance(KusDialogFragment.Type.WRONG_ANSWERS);
     dialog.setListener(this);
     dialog.show(getChildFragmentManager(), "WrongAnswers");

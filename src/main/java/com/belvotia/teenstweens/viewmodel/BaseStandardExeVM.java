@@ -235,7 +235,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         mCurrentWord = null;
         mGapIdx = NO_VALUE;
         mCurrentQuery = mExerciseQueries.get(mCurrentExeQueryPos);
-        mOnExerciseFinished.onNewExerciseQuert(mCurrentQuery);
+        mOnExerciseFinished.onNewExerciseQuery(mCurrentQuery);
         initNextQuestion(mCurrentQuery);
 
         RealmList<DataEntry> choices = mCurrentQuery.getChoices();
@@ -366,7 +366,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
             // listener fires only on the second wrong answer.
             mWrongAnswers++;
             if (mWrongAnswers == 2 && mOnWrongAnswersListener != null) {
-                mOnWrongAnswersListener.onWronsAnswers();
+                mOnWrongAnswersListener.onWrongAnswers();
             }
 
         }
@@ -443,7 +443,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
     }
 
     public interface OnWrongAnswersListener {
-        void onWronsAnswers();
+        void onWrongAnswers();
     }
 
     @Bindable

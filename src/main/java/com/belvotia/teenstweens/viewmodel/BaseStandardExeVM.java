@@ -66,7 +66,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
     private SoundPlayer mSoundPlayer;
 
     private final int mCorrectSoundId;
-    private final int mWrongSongId;
+    private final int mWrongSoundId;
 
     private String mActionButtonText;
 
@@ -119,7 +119,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
         super(activityComponent.getContext());
         mSoundPlayer = new SoundPlayer(activityComponent.getContext());
         mCorrectSoundId = mSoundPlayer.addSound(R.raw.correct);
-        mWrongSongId = mSoundPlayer.addSound(R.raw.wrong);
+        mWrongSoundId = mSoundPlayer.addSound(R.raw.wrong);
 
         mContext = activityComponent.getContext();
         mActionButtonText = mContext.getString(R.string.common_check);
@@ -370,7 +370,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
             }
 
         }
-        mSoundPlayer.playSound(correct ? mCorrectSoundId : mWrongSongId);
+        mSoundPlayer.playSound(correct ? mCorrectSoundId : mWrongSoundId);
         // Runs at once, together with the sound and the toast, without waiting for any dismissal.
         onResultDialogDismissed(correct);
         mToastBinding.setImageResource(toastRes);

@@ -33,8 +33,8 @@ public class ChoiceVM extends BaseObservable implements TypeMarker {
 
     private DataEntry mDataEntry;
 
-    public ChoiceVM(DataEntry text, ChoiceViewType choiceViewType) {
-        mDataEntry = text;
+    public ChoiceVM(DataEntry dataEntry, ChoiceViewType choiceViewType) {
+        mDataEntry = dataEntry;
         mType = choiceViewType;
     }
 

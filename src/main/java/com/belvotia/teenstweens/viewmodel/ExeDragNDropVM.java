@@ -69,10 +69,10 @@ public class ExeDragNDropVM extends BaseMultiChoiceVM {
         return mDragNDropAdapter;
     }
 
-    public void setItemTouchHelperToRecycler(RecyclerView mRecyclerView) {
+    public void setItemTouchHelperToRecycler(RecyclerView recyclerView) {
         DragAndDropTouchHelper callback = new DragAndDropTouchHelper(mDragNDropAdapter);
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
-        touchHelper.attachToRecyclerView(mRecyclerView);
+        touchHelper.attachToRecyclerView(recyclerView);
     }
 
     /**

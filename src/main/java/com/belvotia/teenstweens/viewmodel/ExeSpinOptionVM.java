@@ -71,7 +71,7 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
         }
 
         // Start index in strChoices of the current wheel's slice.
-        int bef = 0;
+        int sliceStart = 0;
         if (strChoices.size() > 0){
             for (int i = 0; i < answersSize; i++) {
 
@@ -98,7 +98,7 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
                 }
                 numberPicker.setLayoutParams(params);
 
-                final int start = bef;
+                final int start = sliceStart;
                 numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -119,8 +119,8 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
                 // Slice size uses integer division. For example, 6 choices and 3 answers give
                 // slices [0,2), [2,4) and [4,6). With 7 choices and 2 answers, the slices are 3
                 // each and the 7th choice is never shown.
-                final int end = bef + (choices.size() / answersSize);
-                final List<String> subList = new ArrayList<>(strChoices.subList(bef, end));
+                final int end = sliceStart + (choices.size() / answersSize);
+                final List<String> subList = new ArrayList<>(strChoices.subList(sliceStart, end));
                 Collections.shuffle(subList);
 
                 final String[] displayedValues = subList.toArray(new String[subList.size()]);
@@ -130,12 +130,12 @@ public class ExeSpinOptionVM extends BaseMultiChoiceVM {
                 numberPicker.setDisplayedValues(displayedValues);
                 // The value shown at first is recorded, so a wheel the player never spins still
                 // counts toward validation.
-                final int idxSelected = bef + strChoices.subList(bef, end).indexOf(numberPicker.getDisplayedValues()[numberPicker.getValue()]);
+                final int idxSelected = sliceStart + strChoices.subList(sliceStart, end).indexOf(numberPicker.getDisplayedValues()[numberPicker.getValue()]);
                 // Wheels are built in index order, so appending here lines up with each wheel's
                 // tag.
                 model.mCurrentChoices.add(choices.get(idxSelected).getChoiceId());
 
-                bef = end;
+                sliceStart = end;
                 linearLayout.addView(numberPicker);
             }
         }

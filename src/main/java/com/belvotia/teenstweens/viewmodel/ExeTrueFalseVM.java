@@ -128,8 +128,8 @@ public class ExeTrueFalseVM extends BaseExeVM {
     public void onNewExercise(Exercise exercise) {
         super.onNewExercise(exercise);
         if (exercise != null){
-            final List<TrueFalseChoiceVM> from = TrueFalseChoiceVM.from(exercise.getQuestions());
-            mAdapter.setData(from);
+            final List<TrueFalseChoiceVM> cards = TrueFalseChoiceVM.from(exercise.getQuestions());
+            mAdapter.setData(cards);
             // Swipes rely on this validator, so the deck has to be filled through this method
             // before any swipe.
             mValidator = ValidatorFactory.newValidator(exercise);

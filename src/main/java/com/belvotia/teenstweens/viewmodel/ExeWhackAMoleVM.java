@@ -139,11 +139,11 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
                                     }
 
                                 //iterate over whack vms
-                                for (WhackVM whacks : mWhackList) {
+                                for (WhackVM whack : mWhackList) {
                                     //should we remove this whack?
-                                    if (whacks.isTouched()) {
+                                    if (whack.isTouched()) {
                                         //see if it was correct
-                                        if (!whacks.isWordCorrect()) {
+                                        if (!whack.isWordCorrect()) {
                                             mEasySoundPlayer.playSound(mWrongSoundId);
                                             mErrorCount++;
                                         } else {
@@ -153,38 +153,38 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
 
                                         // Clearing the flag makes each touch count once; otherwise
                                         // the next tick would score the same touch again.
-                                        whacks.setTouched(false);
+                                        whack.setTouched(false);
 
                                         //start hiding whacks
-                                        whacks.startHiding();
+                                        whack.startHiding();
                                     }
 
                                     //get the state of this whack vm
-                                    WhackVM.State state = whacks.getState();
+                                    WhackVM.State state = whack.getState();
                                     switch (state) {
                                         case SHOWN:
                                             // After a pause, the first shown whack met re-enables
                                             // every shown whack, and this happens once per resume.
                                             if (mAllDisabled) {
-                                                for (WhackVM showingWhacks : mWhackList) {
-                                                    if (showingWhacks.getState() == WhackVM.State.SHOWN) {
-                                                        showingWhacks.setEnabled(true);
+                                                for (WhackVM otherWhack : mWhackList) {
+                                                    if (otherWhack.getState() == WhackVM.State.SHOWN) {
+                                                        otherWhack.setEnabled(true);
                                                     }
                                                 }
                                                 mAllDisabled = false;
                                             }
                                             //check if it was shown for too long and
                                             // we have to remove that
-                                            if (shouldHideWhack(whacks.getLastShownInMillis()))
-                                                whacks.startHiding();
+                                            if (shouldHideWhack(whack.getLastShownInMillis()))
+                                                whack.startHiding();
                                             break;
                                         // A hidden whack has a 1 in 50 chance per 50 ms tick to
                                         // reappear, which averages about 2.5 s.
                                         case HIDDEN:
                                             //it is hidden, show it again with a 1 in 50 chance per tick
                                             if (mRandom.nextInt(50) == 0) {
-                                                whacks.setNewWord(getNextWord());
-                                                whacks.startShowing();
+                                                whack.setNewWord(getNextWord());
+                                                whack.startShowing();
                                             }
                                             break;
                                     }
@@ -193,9 +193,9 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
                                 // While paused, shown whacks are disabled so they cannot be hit.
                                 // mAllDisabled keeps this from being repeated every tick.
                                 if (!mAllDisabled) {
-                                    for (WhackVM showingWhacks : mWhackList) {
-                                        if (showingWhacks.getState() == WhackVM.State.SHOWN) {
-                                            showingWhacks.setEnabled(false);
+                                    for (WhackVM whack : mWhackList) {
+                                        if (whack.getState() == WhackVM.State.SHOWN) {
+                                            whack.setEnabled(false);
                                         }
                                     }
                                     mAllDisabled = true;
@@ -219,14 +219,14 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
         delayer.delay(1500, new Delayer.DelayCallback() {
             @Override
             public void afterDelay() {
-                for (WhackVM vms : mWhackAdapter.getItems())
-                    vms.startShowing();
+                for (WhackVM whack : mWhackAdapter.getItems())
+                    whack.startShowing();
 
                 delayer.delay(1500, new Delayer.DelayCallback() {
                     @Override
                     public void afterDelay() {
-                        for (WhackVM vms : mWhackAdapter.getItems())
-                            vms.startHiding();
+                        for (WhackVM whack : mWhackAdapter.getItems())
+                            whack.startHiding();
 
                         simulateWhackamole();
                     }
@@ -249,9 +249,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
             Collections.shuffle(mWords);
         }
 
-        WhackWord word = mWords.get(mNextWordPos++);
-
-        return word;
+        return mWords.get(mNextWordPos++);
     }
 
     private void fillWithRandomWords(List<WhackWord> words) {
@@ -397,7 +395,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
     @Override public void onNewExercise(Exercise exercise) {
         super.onNewExercise(exercise);
         if (exercise != null) {
-            mExerciseQuery = (ExerciseQuery) exercise.getQuestions().get(0);
+            mExerciseQuery = exercise.getQuestions().get(0);
             List<String> answerIds = new ArrayList<>();
             for (DataEntry entry : mExerciseQuery.getAnswers())
                 answerIds.add(entry.getId());

@@ -44,7 +44,7 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
     private int mHelpPosition = 0;
 
     private List<CharVM> mCharsVM;
-    private List<CharVM> mSelectedWords;
+    private List<CharVM> mSelectedChars;
     /**
      * Cell indices of the word's letters, in word order.
      */
@@ -54,13 +54,13 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
     private DataEntry mCurrentChoice;
     private int mTableSize;
     private int mGridSpan;
-    private long mCurrentTimeMillis;
+    private long mLastMoveMillis;
 
 
     public ExeWordBubblesVM(Context context, ActivityComponent activityComponent) {
         super(null, activityComponent);
         mContext = context;
-        mSelectedWords = new ArrayList<>();
+        mSelectedChars = new ArrayList<>();
         mCharsVM = new ArrayList<>();
         // Span 2 holds only until performItems sets the span for the actual word.
         gridLayoutManager.set(new GridLayoutManager(context, 2));
@@ -83,7 +83,7 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
     }
 
     private void clearStates() {
-        mSelectedWords.clear();
+        mSelectedChars.clear();
         mCharsVM.clear();
         mWordCharsPositions.clear();
         mHelpPosition = 0;
@@ -243,19 +243,19 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
         mCharsVM = new ArrayList<>();
         Random random = new Random();
         char c;
-        List<Integer> tmpList = new ArrayList<>();
-        tmpList.addAll(mColorsArray);
+        List<Integer> unusedColors = new ArrayList<>();
+        unusedColors.addAll(mColorsArray);
         // Filler letters are random A–Z; addWord later overwrites the word's cells.
         for (int i = 0; i < tableSize; i++) {
-            c = (char) ((char) random.nextInt(26) + 'A');
+            c = (char) (random.nextInt(26) + 'A');
             // Colours are drawn without replacement and refilled when all 9 are used, so no colour
             // repeats within each run of 9 cells.
-            if (tmpList.size() == 0) {
-                tmpList.addAll(mColorsArray);
+            if (unusedColors.size() == 0) {
+                unusedColors.addAll(mColorsArray);
             }
-            int rand = mRandom.nextInt(tmpList.size());
-            mCharsVM.add(new CharVM(c, tmpList.get(rand)));
-            tmpList.remove(rand);
+            int rand = mRandom.nextInt(unusedColors.size());
+            mCharsVM.add(new CharVM(c, unusedColors.get(rand)));
+            unusedColors.remove(rand);
         }
     }
 
@@ -278,8 +278,6 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
 
     @Override
     protected List<? extends TypeMarker> performItems(List<DataEntry> data) {
-        List<CharVM> charsPayload;
-
         // State from the previous query is cleared before a new board is built.
         clearStates();
         if (data.size() > 1) {
@@ -299,13 +297,12 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
 
         addWord();
 
-        charsPayload = mCharsVM;
         // Runs after addWord because it needs the word's positions.
         setBoldLetter();
 
         gridLayoutManager.set(new GridLayoutManager(mContext, mGridSpan));
 
-        return charsPayload;
+        return mCharsVM;
     }
 
     private RecyclerView.OnItemTouchListener mItemTouchListener = new RecyclerView.OnItemTouchListener() {
@@ -324,14 +321,14 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
             if (touchedView != null) {
                 int wordsTouchedIndex = rv.getChildAdapterPosition(touchedView);
                 // NO_POSITION, for example while the adapter is being updated.
-                if (wordsTouchedIndex == -1) {
+                if (wordsTouchedIndex == RecyclerView.NO_POSITION) {
                     return;
                 }
                 final CharVM charInQuestion = mCharsVM.get(wordsTouchedIndex);
                 // Each cell counts once per drag; the letters are joined in touch order.
-                if (!mSelectedWords.contains(charInQuestion)) {
+                if (!mSelectedChars.contains(charInQuestion)) {
                     charInQuestion.touch();
-                    mSelectedWords.add(charInQuestion);
+                    mSelectedChars.add(charInQuestion);
                 }
             }
 
@@ -340,29 +337,29 @@ public class ExeWordBubblesVM extends BaseStandardExeVM implements RecyclerAdapt
                     if (rv instanceof WordBubbleRecyclerView) {
                         long currentTimeMillis = System.currentTimeMillis();
                         // Move updates closer than 30 ms to the previous one are not passed on.
-                        if (mCurrentTimeMillis + 30L > currentTimeMillis) {
+                        if (mLastMoveMillis + 30L > currentTimeMillis) {
                             // ignore this event, because too close to previous
                             return;
                         } else {
-                            mCurrentTimeMillis = currentTimeMillis;
+                            mLastMoveMillis = currentTimeMillis;
                         }
                         ((WordBubbleRecyclerView) rv).actionMove(event.getX(), event.getY());
                     }
                     break;
                 case MotionEvent.ACTION_UP:
                     ((WordBubbleRecyclerView) rv).actionUp();
-                    final StringBuilder tmpWord = new StringBuilder(mSelectedWords.size());
-                    for (CharVM ch : mSelectedWords) {
+                    final StringBuilder tmpWord = new StringBuilder(mSelectedChars.size());
+                    for (CharVM ch : mSelectedChars) {
                         tmpWord.append(ch.getWordChar());
                     }
                     boolean validationResult = mValidator.validate(getCurrentQuery(), tmpWord.toString());
                     // A wrong word clears the selection and counts an error. A right word keeps
                     // its cells touched.
                     if (!validationResult) {
-                        for (CharVM ch : mSelectedWords) {
+                        for (CharVM ch : mSelectedChars) {
                             ch.reset();
                         }
-                        mSelectedWords.clear();
+                        mSelectedChars.clear();
                         addError();
                     }
                     showDialogFromValidationResult(validationResult);

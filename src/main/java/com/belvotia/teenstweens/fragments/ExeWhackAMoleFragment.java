@@ -67,8 +67,7 @@ public class ExeWhackAMoleFragment extends BaseExeFragment implements TitleProvi
     public void onNewTitle(String title) {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseToolbarActivity){
-            BaseToolbarActivity baseToolbarActivity = (BaseToolbarActivity) activity;
-            baseToolbarActivity.setTitle(title);
+            activity.setTitle(title);
         } else{
             throw new IllegalArgumentException("Whack-a-mole needs a BaseToolbarActivity!!");
         }

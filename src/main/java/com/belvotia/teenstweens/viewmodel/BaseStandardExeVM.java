@@ -337,7 +337,7 @@ public abstract class BaseStandardExeVM extends BaseExeVM implements RecyclerAda
             // advance, so mCurrentExeQueryPos moves by exactly one.
             if (mDelayer == null) {
                 mDelayer = App.globals(mContext).getDelayer();
-                mDelayer.delay(1500, new Delayer.DelayCallback() {
+                mDelayer.delay(Delayer.EXE_COMPLETED_DELAY, new Delayer.DelayCallback() {
                     @Override
                     public void afterDelay() {
                         // Pre-increment. With 3 queries, a correct answer on index 2 makes the

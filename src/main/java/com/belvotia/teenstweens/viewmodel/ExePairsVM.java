@@ -76,7 +76,7 @@ public class ExePairsVM extends BaseStandardExeVM {
                 mChoice2.setIncorrect(true);
             }
 
-            mDelayer.delay(500, new Delayer.DelayCallback() {
+            mDelayer.delay(Delayer.PAIRS_DELAY, new Delayer.DelayCallback() {
                 @Override
                 public void afterDelay() {
                     if (correct){

@@ -109,7 +109,7 @@ public class ExeTrueFalseVM extends BaseExeVM {
                 mDelayer = App.globals(mContext).getDelayer();
                 // The 1500 ms delay keeps the last toast visible before the exercise finishes; the
                 // toast is then cancelled.
-                mDelayer.delay(1500, new Delayer.DelayCallback() {
+                mDelayer.delay(Delayer.EXE_COMPLETED_DELAY, new Delayer.DelayCallback() {
                     @Override
                     public void afterDelay() {
                         onExerciseFinished(finalScore);

@@ -406,7 +406,7 @@ public class ExeWhackAMoleVM extends BaseExeVM implements RecyclerAdapterProvide
             App
                     .globals(mActivity)
                     .getDelayer()
-                    .delay(350, new Delayer.DelayCallback() {
+                    .delay(Delayer.WHACK_A_MOLE_DELAY, new Delayer.DelayCallback() {
                         @Override
                         public void afterDelay() {
                             start();

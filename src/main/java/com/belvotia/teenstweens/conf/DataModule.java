@@ -95,7 +95,7 @@ public class DataModule {
             List<ExerciseQuery> questions = loadFromAsset(assets, "json/questions.json", ExerciseQuery.class);
             List<DataEntry> answers = loadFromAsset(assets, "json/answers.json", DataEntry.class);
             List<Term> terms = loadFromAsset(assets, "json/terms.json", Term.class);
-            List<Story> storys = loadFromAsset(assets, "json/storys.json", Story.class);
+            List<Story> stories = loadFromAsset(assets, "json/storys.json", Story.class);
             List<Lesson> lessons = loadFromAsset(assets, "json/lessons.json", Lesson.class);
             List<Exercise> exercises = loadFromAsset(assets, "json/exercises.json", Exercise.class);
             List<Achievement> achievements = loadFromAsset(assets, "json/achievements.json", Achievement.class);
@@ -103,7 +103,7 @@ public class DataModule {
             // Sorting before linking makes each parent's add calls happen in ordinal order.
             sort(terms);
             sort(lessons);
-            sort(storys);
+            sort(stories);
             sort(exercises);
             sort(questions);
 
@@ -130,7 +130,7 @@ public class DataModule {
             //STORIES
             Map<String, Story> storyIndex = new HashMap<>();
             // Stories whose term was dropped are neither linked nor indexed.
-            for (Story story : storys) {
+            for (Story story : stories) {
                 Term term = termsIndex.get(story.getTermId());
                 if (term != null) {
                     term.addStory(story);
@@ -168,13 +168,13 @@ public class DataModule {
             Map<String, List<ExerciseQuery>> questionIndex = new HashMap<>();
 
             for (ExerciseQuery question : questions) {
-                List<ExerciseQuery> q = questionIndex.get(question.getExerciseId());
-                if (q == null) {
-                    q = new ArrayList<>();
-                    q.add(question);
-                    questionIndex.put(question.getExerciseId(), q);
+                List<ExerciseQuery> exerciseQuestions = questionIndex.get(question.getExerciseId());
+                if (exerciseQuestions == null) {
+                    exerciseQuestions = new ArrayList<>();
+                    exerciseQuestions.add(question);
+                    questionIndex.put(question.getExerciseId(), exerciseQuestions);
                 } else {
-                    q.add(question);
+                    exerciseQuestions.add(question);
                 }
             }
 
@@ -191,9 +191,9 @@ public class DataModule {
                 // the indexed lesson instance.
                 Lesson lesson = lessonIndex.get(exercise.getLesson().getId());
                 if (lesson != null) {
-                    List<ExerciseQuery> excQ = questionIndex.get(exercise.getId());
-                    if (excQ != null) {
-                        exercise.addExerciseQueries(excQ);
+                    List<ExerciseQuery> exerciseQuestions = questionIndex.get(exercise.getId());
+                    if (exerciseQuestions != null) {
+                        exercise.addExerciseQueries(exerciseQuestions);
                     } else {
                         complain("Exercise with id " + exercise.getId() + " has no questions!");
                     }

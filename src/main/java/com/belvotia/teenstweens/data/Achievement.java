@@ -82,9 +82,9 @@ public class Achievement extends RealmObject {
         calculateEarned(ctx, unlockInDb, listener, termOrdinal);
     }
 
-    public static void unlockAvailableAsync(final Context ctx, final int termIdx) {
+    public static void unlockAvailableAsync(final Context ctx, final int termOrdinal) {
 
-        Achievement.calculateEarned(ctx, true, null, termIdx);
+        Achievement.calculateEarned(ctx, true, null, termOrdinal);
     }
 
     private static void calculateEarned(final Context ctx,

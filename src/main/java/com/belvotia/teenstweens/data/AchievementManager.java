@@ -218,7 +218,7 @@ public class AchievementManager extends BaseRealmManager {
         });
     }
 
-    public static Observable<List<Achievement>> calculateEarned(final Context context, final boolean unlockInDb, final int termIdx) {
+    public static Observable<List<Achievement>> calculateEarned(final Context context, final boolean unlockInDb, final int termOrdinal) {
 
         return Observable.unsafeCreate(new Observable.OnSubscribe<List<Achievement>>() {
 
@@ -227,22 +227,22 @@ public class AchievementManager extends BaseRealmManager {
 
                 if (subscriber.isUnsubscribed()) return;
 
-                AchievementManager aMngr = new AchievementManager(context, termIdx);
+                AchievementManager manager = new AchievementManager(context, termOrdinal);
                 try {
                     List<String> earnedElements = new ArrayList<>();
-                    aMngr.fillEarnedElements(earnedElements);
+                    manager.fillEarnedElements(earnedElements);
 
                     List<Achievement> toUnlock = new ArrayList<>();
                     if (!earnedElements.isEmpty()) {
-                        toUnlock = aMngr.copyFromRealm(
-                                aMngr.findLockedIn(earnedElements.toArray(new String[earnedElements.size()])));
+                        toUnlock = manager.copyFromRealm(
+                                manager.findLockedIn(earnedElements.toArray(new String[earnedElements.size()])));
                     }
 
 
                     if (!subscriber.isUnsubscribed()) {
 
                         if (unlockInDb) {
-                            aMngr.unlockAll(toUnlock);
+                            manager.unlockAll(toUnlock);
                         }
                         subscriber.onNext(toUnlock);
                         subscriber.onCompleted();
@@ -253,7 +253,7 @@ public class AchievementManager extends BaseRealmManager {
                         subscriber.onError(ex);
                     }
                 } finally {
-                    aMngr.release();
+                    manager.release();
                 }
             }
         }).subscribeOn(Schedulers.from(AsyncTask.THREAD_POOL_EXECUTOR));
@@ -261,8 +261,8 @@ public class AchievementManager extends BaseRealmManager {
 
     private void fillEarnedElements(List<String> elements) {
 
-        for (Story tales : findCompletedStories()) {
-            switch (tales.getOrdinal()) {
+        for (Story story : findCompletedStories()) {
+            switch (story.getOrdinal()) {
                 case 1:
                     elements.add(Achievement.ELEMENT_CASE_1);
                     break;
@@ -291,17 +291,17 @@ public class AchievementManager extends BaseRealmManager {
             elements.add(Achievement.ELEMENT_WHAKAMOLE);
         }
 
-        int mistakes3StarsCount = count3StarsExercises();
-        if (mistakes3StarsCount >= 5) {
+        int threeStarsCount = count3StarsExercises();
+        if (threeStarsCount >= 5) {
             elements.add(Achievement.ELEMENT_NO_MISTAKE_5);
         }
-        if (mistakes3StarsCount >= 8) {
+        if (threeStarsCount >= 8) {
             elements.add(Achievement.ELEMENT_NO_MISTAKE_8);
         }
-        if (mistakes3StarsCount >= 15) {
+        if (threeStarsCount >= 15) {
             elements.add(Achievement.ELEMENT_NO_MISTAKE_15);
         }
-        if (mistakes3StarsCount >= 20) {
+        if (threeStarsCount >= 20) {
             elements.add(Achievement.ELEMENT_NO_MISTAKE_20);
         }
 

@@ -166,10 +166,10 @@ public final class ExerciseManager extends BaseRealmManager {
     public Exercise randomForLesson(Lesson lesson) {
         assertValid();
         Term containingTerm = lesson.getTerm();
-        List<Lesson> raw = containingTerm.getLessons();
+        List<Lesson> termLessons = containingTerm.getLessons();
         // The lesson must belong to its own term's lesson list. Otherwise the method throws
         // instead of guessing a range.
-        int index = raw.indexOf(lesson);
+        int index = termLessons.indexOf(lesson);
 
         if (index < 0) {
             throw new IllegalArgumentException("Unexpeted input lesson: "
@@ -178,7 +178,7 @@ public final class ExerciseManager extends BaseRealmManager {
 
         // The end index is exclusive, so +1 includes the lesson itself. For example, index 2
         // covers lessons 0, 1 and 2.
-        List<Lesson> lessons = raw.subList(0, index + 1);
+        List<Lesson> lessons = termLessons.subList(0, index + 1);
 
         String[] lessonIds = new String[lessons.size()];
         for (int i = 0; i < lessonIds.length; i++) {
@@ -479,36 +479,36 @@ public final class ExerciseManager extends BaseRealmManager {
      * Runs synchronously over in-memory lists, so stats are complete before the return. A null
      * list gives empty stats.
      */
-    public Stats computeStats(List<Term> obsoleteTerms) {
+    public Stats computeStats(List<Term> terms) {
         final Stats stats = new Stats();
 
-        if (obsoleteTerms == null) {
+        if (terms == null) {
             return stats;
         }
 
-        Observable.from(obsoleteTerms)
+        Observable.from(terms)
                 .doOnNext(new Action1<Term>() {
                     @Override
-                    public void call(Term obsoleteTerm) {
+                    public void call(Term term) {
                         stats.addTerms(1);
                     }
                 }).flatMap(new Func1<Term, Observable<Lesson>>() {
                     @Override
-                    public Observable<Lesson> call(Term obsoleteTerm) {
-                        return Observable.from(obsoleteTerm.getLessons());
+                    public Observable<Lesson> call(Term term) {
+                        return Observable.from(term.getLessons());
                     }
                 }).flatMap(new Func1<Lesson, Observable<Exercise>>() {
                     @Override
-                    public Observable<Exercise> call(Lesson obsoleteLesson) {
-                        return Observable.from(obsoleteLesson.getExercises());
+                    public Observable<Exercise> call(Lesson lesson) {
+                        return Observable.from(lesson.getExercises());
                     }
                 }).subscribe(new Action1<Exercise>() {
                     @Override
-                    public void call(Exercise obsoleteExercise) {
+                    public void call(Exercise exercise) {
                         // Each exercise counts once, plus one more in the second count when it is
                         // completed.
                         stats.addExercises(1,
-                                obsoleteExercise.isCompleted() ? 1
+                                exercise.isCompleted() ? 1
                                         : 0);
                     }
                 });

@@ -179,17 +179,17 @@ public class Lesson extends RealmObject implements Sortable {
      */
     public int computeRatings() {
         float rating = 0.0F;
-        int danceRating = 0;
+        int ratedCount = 0;
         for (Exercise exercise : getExercises()) {
             Rating r = exercise.getRating();
             if (r != null) {
                 rating += (float) r.getScore();
-                danceRating++;
+                ratedCount++;
             }
         }
         // Scores 3 and 2 give 5 / 2 = 2.5, truncated to 2. With no rated exercise, 0.0F / 0 is NaN
         // and the int cast turns it into 0.
-        return (int) (rating / danceRating);
+        return (int) (rating / ratedCount);
     }
 
     public boolean hasAudio() {

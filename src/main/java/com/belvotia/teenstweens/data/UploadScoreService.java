@@ -157,12 +157,12 @@ public class UploadScoreService extends GcmTaskService {
   }
 
   private void logPendingExes(List<Exercise> exes) {
-    StringBuilder exercices = new StringBuilder();
+    StringBuilder exerciseIds = new StringBuilder();
     for (int index = 0; index < exes.size(); index++) {
-      exercices.append(exes.get(index).getComposedObjectId());
-      if (exes.size() - 1 != index) exercices.append(",");
+      exerciseIds.append(exes.get(index).getComposedObjectId());
+      if (exes.size() - 1 != index) exerciseIds.append(",");
     }
-    Timber.d("Exercices pending to report: %s", exercices.toString());
+    Timber.d("Exercices pending to report: %s", exerciseIds.toString());
   }
 
   private void logoutDependingOn(String tag) {
@@ -202,11 +202,11 @@ public class UploadScoreService extends GcmTaskService {
   }
 
   private void scheduleTask(String tag) {
-    GcmNetworkManager mGcmNetworkManager = GcmNetworkManager.getInstance(getApplicationContext());
+    GcmNetworkManager gcmNetworkManager = GcmNetworkManager.getInstance(getApplicationContext());
     // Drops every pending task of this service first, so nothing but this logout task stays
     // queued.
     if (tag.equals(FORCE_UPDATE_SCORE_LOGOUT)) {
-      mGcmNetworkManager.cancelAllTasks(UploadScoreService.class);
+      gcmNetworkManager.cancelAllTasks(UploadScoreService.class);
     }
 
     // setUpdateCurrent replaces a pending task with the same tag, and setPersisted keeps it across
@@ -219,6 +219,6 @@ public class UploadScoreService extends GcmTaskService {
         .setPersisted(true)
         .setRequiresCharging(false)
         .build();
-    mGcmNetworkManager.schedule(task);
+    gcmNetworkManager.schedule(task);
   }
 }

@@ -102,8 +102,8 @@ public class UserPreferences {
     return mSharedPreferences.getBoolean(MIGRATION, false);
   }
 
-  public void setMigrationDone(boolean tf) {
-    mSharedPreferences.edit().putBoolean(MIGRATION, tf).apply();
+  public void setMigrationDone(boolean done) {
+    mSharedPreferences.edit().putBoolean(MIGRATION, done).apply();
   }
 
   public void saveUserAvatarPath(String path) {

@@ -8,8 +8,8 @@ public class WhackWord {
     public final String text;
     public final boolean correct;
 
-    public WhackWord(String mText, boolean correct) {
-        this.text = mText;
+    public WhackWord(String text, boolean correct) {
+        this.text = text;
         this.correct = correct;
     }
 

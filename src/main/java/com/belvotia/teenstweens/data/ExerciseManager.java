@@ -389,7 +389,7 @@ public final class ExerciseManager extends BaseRealmManager {
         return Observable.unsafeCreate(new AsyncTransactionOnSubscribe() {
             @Override
             public void execute(Realm realm) {
-                Story story = (Story) realm.where(Story.class)
+                Story story = realm.where(Story.class)
                         .equalTo("id", storyId)
                         .findFirst();
                 if (isCover) {

@@ -183,7 +183,7 @@ public class Lesson extends RealmObject implements Sortable {
         for (Exercise exercise : getExercises()) {
             Rating r = exercise.getRating();
             if (r != null) {
-                rating += (float) r.getScore();
+                rating += r.getScore();
                 ratedCount++;
             }
         }

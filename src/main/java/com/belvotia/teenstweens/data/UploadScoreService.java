@@ -99,7 +99,7 @@ public class UploadScoreService extends GcmTaskService {
         String exId = exe.getComposedObjectId();
         Map<String, Object> data = Maps.of("gameId", exId,
             "date", dateTxt,
-            "resultCode", String.format("OK%s", String.valueOf(exe.getRating().getScore())),
+            "resultCode", String.format("OK%s", exe.getRating().getScore()),
             "EG", exe.getExtraGame() ? 1 : 0,
             "GW", Utils.getGWScoreNumber(this, lesson),
             "term", lesson.getTerm().getOrdinal());

@@ -305,7 +305,7 @@ public final class ExerciseManager extends BaseRealmManager {
                 // Extra games unlock with a fixed marker id instead of their own id.
                 Lesson.unlockNext(lesson,
                         exercise.getExtraGame() ?
-                                "random-exercise-id" :
+                                Lesson.RANDOM_EXERCISE_ID :
                                 exerciseId);
 
             }
@@ -348,12 +348,12 @@ public final class ExerciseManager extends BaseRealmManager {
 
                 if (lesson != null) {
                     // Read before the flag is set. The first completion passes null to unlockNext,
-                    // and later replays pass "replay-id".
+                    // and later replays pass REPLAY_ID.
                     boolean alreadyComplete = lesson.isAudioCompleted();
                     lesson.setAudioCompleted(true);
 
                     Lesson.unlockNext(lesson, alreadyComplete ?
-                            "replay-id" : null);
+                            Lesson.REPLAY_ID : null);
                 }
             }
         }).subscribeOn(AndroidSchedulers.mainThread());

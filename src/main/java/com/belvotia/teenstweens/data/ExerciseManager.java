@@ -447,7 +447,7 @@ public final class ExerciseManager extends BaseRealmManager {
      * Emits the sum of ratings over the lesson's non-extra exercises, e.g. scores 2, 3 and 5 give
      * 10. An exercise not played yet adds 0.
      */
-    public Observable<Integer> getLessonScoreAverage(final String lessonId) {
+    public Observable<Integer> getLessonScoreSum(final String lessonId) {
         assertValid();
         return mRealm.where(Exercise.class)
                 .equalTo("lesson.id", lessonId)

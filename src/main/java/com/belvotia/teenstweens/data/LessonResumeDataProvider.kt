@@ -12,7 +12,7 @@ interface LessonResumeDataProvider {
 
     fun provideResumeData(
         context: Context,
-        scoreAverage: Int?
+        scoreSum: Int?
     ): LessonResumeData
 
 }

@@ -183,7 +183,7 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
                 .first()
                 .subscribe();
 
-        mExerciseManager.getLessonScoreAverage(lessonId)
+        mExerciseManager.getLessonScoreSum(lessonId)
                 .first()
                 .subscribe(averageScore -> {
                     showLessonResumeDialog(averageScore);

@@ -185,8 +185,8 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
 
         mExerciseManager.getLessonScoreSum(lessonId)
                 .first()
-                .subscribe(averageScore -> {
-                    showLessonResumeDialog(averageScore);
+                .subscribe(scoreSum -> {
+                    showLessonResumeDialog(scoreSum);
                 }, throwable -> {
                     Timber.e(throwable);
 
@@ -195,13 +195,13 @@ public class ScoreExeFragment extends BaseFragment implements KusDialogFragment.
 
     }
 
-    private void showLessonResumeDialog(Integer averageScore) {
+    private void showLessonResumeDialog(Integer scoreSum) {
         FragmentActivity context = getActivity();
         // The average arrives asynchronously and may come after the fragment has detached.
         if (context == null)
             return;
 
-        LessonResumeData resumeData = LessonResume.Data.provideResumeData(context, averageScore);
+        LessonResumeData resumeData = LessonResume.Data.provideResumeData(context, scoreSum);
         KusDialogFragment fragment = KusDialogFragment.newAlertInstance(resumeData.getTitle(), resumeData.getMessage());
         fragment.setListener(this);
         // The dialog is shown with state loss allowed because the async result can land after

@@ -197,7 +197,7 @@ public class DataModule {
                     } else {
                         complain("Exercise with id " + exercise.getId() + " has no questions!");
                     }
-                    if (exercise.getExtraGame() == false && !exercise.isEasterEgg()) {
+                    if (!exercise.getExtraGame() && !exercise.isEasterEgg()) {
                         exercise.setLocked(true);
                         exercise.setLesson(lesson);
                         lesson.addExercise(exercise);
